@@ -1,0 +1,137 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.ViewFinder;
+
+import com.melralix.hudnavigationapp21.flight_tracker.R;
+
+/**
+ * Typed references to the views of ftr_fragment_nearby: the airport list, GPS and network status
+ * texts, the progress layout and tvNoService. bind() constructs one only when all of them were
+ * found.
+ */
+public final class NearbyBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView airportRecyclerview;
+
+    @NonNull
+    public final TextView gpsEnabledTextview;
+
+    @NonNull
+    public final TextView gpsStatusTextview;
+
+    @NonNull
+    public final TextView networkEnabledTextview;
+
+    @NonNull
+    public final TextView networkStatusTextview;
+
+    @NonNull
+    public final LinearLayout progressLayout;
+
+    @NonNull
+    public final TextView tvNoService;
+
+    public NearbyBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView airportRecyclerview,
+                         @NonNull TextView gpsEnabledTextview, @NonNull TextView gpsStatusTextview,
+                         @NonNull TextView networkEnabledTextview, @NonNull TextView networkStatusTextview,
+                         @NonNull LinearLayout progressLayout, @NonNull TextView tvNoService) {
+        this.rootView = rootView;
+        this.airportRecyclerview = airportRecyclerview;
+        this.gpsEnabledTextview = gpsEnabledTextview;
+        this.gpsStatusTextview = gpsStatusTextview;
+        this.networkEnabledTextview = networkEnabledTextview;
+        this.networkStatusTextview = networkStatusTextview;
+        this.progressLayout = progressLayout;
+        this.tvNoService = tvNoService;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static NearbyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                        boolean attachToParent) {
+        // The layout is inflated unattached so that bind() receives its root rather than parent.
+        // Attaching is then done by hand, which requires a non-null parent.
+        View root = inflater.inflate(R.layout.ftr_fragment_nearby, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NearbyBinding bind(@NonNull View rootView) {
+        int id;
+        // Each lookup assigns id first, so breaking out leaves the missing view's id for the error
+        // message below. Later lookups are skipped once one fails.
+        missingId: {
+            id = R.id.airport_recyclerview;
+            RecyclerView airportRecyclerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            if (airportRecyclerview == null) {
+                break missingId;
+            }
+
+            id = R.id.gps_enabled_textview;
+            TextView gpsEnabledTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (gpsEnabledTextview == null) {
+                break missingId;
+            }
+
+            id = R.id.gps_status_textview;
+            TextView gpsStatusTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (gpsStatusTextview == null) {
+                break missingId;
+            }
+
+            id = R.id.network_enabled_textview;
+            TextView networkEnabledTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (networkEnabledTextview == null) {
+                break missingId;
+            }
+
+            id = R.id.network_status_textview;
+            TextView networkStatusTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (networkStatusTextview == null) {
+                break missingId;
+            }
+
+            // R.id.progress_layout is also looked up by AirportScheduleBinding; each binding
+            // searches from its own rootView.
+            id = R.id.progress_layout;
+            LinearLayout progressLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            if (progressLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tvNoService;
+            TextView tvNoService = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (tvNoService == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout; otherwise this cast throws ClassCastException
+            // rather than the missing-view exception.
+            return new NearbyBinding((LinearLayout) rootView, airportRecyclerview, gpsEnabledTextview,
+                    gpsStatusTextview, networkEnabledTextview, networkStatusTextview, progressLayout,
+                    tvNoService);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

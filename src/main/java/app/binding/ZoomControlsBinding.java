@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import util.ViewFinder;
+
+import com.melralix.hudnavigationapp21.flight_tracker.R;
+
+/**
+ * Typed references to the zoom-control views. There is no inflate(); an instance only comes from
+ * bind() on a view that already exists, as FlightInquiryBinding does.
+ */
+public final class ZoomControlsBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout zoomLayout;
+
+    @NonNull
+    public final LinearLayout zoomIn;
+
+    @NonNull
+    public final LinearLayout zoomOut;
+
+    public ZoomControlsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout zoomLayout,
+                               @NonNull LinearLayout zoomIn, @NonNull LinearLayout zoomOut) {
+        this.rootView = rootView;
+        this.zoomLayout = zoomLayout;
+        this.zoomIn = zoomIn;
+        this.zoomOut = zoomOut;
+    }
+
+    @NonNull
+    public static ZoomControlsBinding bind(@NonNull View rootView) {
+        int id;
+        // The cast of rootView runs before any id is checked, so a root that is not a LinearLayout
+        // throws ClassCastException.
+        missingId: {
+            // The bound view itself is both the root and the zoom layout
+            LinearLayout zoomLayout = (LinearLayout) rootView;
+
+            id = R.id.zoomIn;
+            LinearLayout zoomIn = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            if (zoomIn == null) {
+                break missingId;
+            }
+
+            id = R.id.zoomOut;
+            LinearLayout zoomOut = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            if (zoomOut == null) {
+                break missingId;
+            }
+
+            // rootView and zoomLayout end up as the same object.
+            return new ZoomControlsBinding(zoomLayout, zoomLayout, zoomIn, zoomOut);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,10 @@
+package app.lfm.ui
+
+import com.melralix.hudnavigationapp21.location_finder.models.User
+
+/**
+ * Receives the user whose request was approved.
+ */
+interface SuccessListener2 {
+    fun onRequestApproved(user: User)
+}

@@ -1,0 +1,9 @@
+package app.overlay.builders
+
+/**
+ * Style choice for TutorialBuilder, which defaults to BASIC.
+ */
+enum class TutorialStyle {
+    BASIC,
+    STORY
+}

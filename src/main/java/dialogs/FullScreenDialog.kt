@@ -1,0 +1,17 @@
+package dialogs
+
+import android.app.Dialog
+import androidx.fragment.app.FragmentActivity
+import com.melralix.hudnavigationapp21.utils.R
+import utils.ActivityUtils
+
+internal abstract class FullScreenDialog(val activity: FragmentActivity) : Dialog(activity, R.style.FullScreenDialogStyle) {
+
+    override fun show() {
+        // Skip showing when the activity is invalid; nothing is shown and no error is raised.
+        if (ActivityUtils.isActivityInvalid(activity)){
+            return
+        }
+        super.show()
+    }
+}

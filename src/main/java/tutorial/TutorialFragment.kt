@@ -1,0 +1,107 @@
+package tutorial
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.airbnb.lottie.LottieAnimationView
+import com.melralix.hudnavigationapp21.base.R
+import com.melralix.hudnavigationapp21.base.activities.BaseTutorialActivity
+import com.melralix.hudnavigationapp21.base.configurations.TutorialPage
+import remoteconfig.RemoteConfig
+
+class TutorialFragment : Fragment() {
+
+    companion object {}
+
+    private var tutorialPage: TutorialPage? = null
+
+    private lateinit var pageRootLayout: LinearLayout
+    private lateinit var textLayout: LinearLayout
+    private var text1: TextView? = null
+    private var text2: TextView? = null
+    private var text3: TextView? = null
+    private var text4: TextView? = null
+    private var lottieView : LottieAnimationView? = null
+    private lateinit var image: ImageView
+
+    private fun bindViews(rootView: View) {
+        // The three lateinit views must exist in both tutorial layouts. The nullable text and
+        // Lottie views may be missing, and the code that uses them then does nothing.
+        pageRootLayout = rootView.findViewById(R.id.tutorial_page_container)
+        textLayout = rootView.findViewById(R.id.tutorial_text_layout)
+        image = rootView.findViewById(R.id.tutorial_image)
+        text1 = rootView.findViewById(R.id.tutorial_text_1)
+        text2 = rootView.findViewById(R.id.tutorial_text_2)
+        text3 = rootView.findViewById(R.id.tutorial_text_3)
+        text4 = rootView.findViewById(R.id.tutorial_text_4)
+        lottieView = rootView.findViewById(R.id.tutorial_lottie_view)
+    }
+
+    @SuppressLint("RtlHardcoded")
+    fun arrangeViews() {
+        val buttonLoc = RemoteConfig.getInstance().getString("tutorial_button_location")
+        // When the button is at the top, the image is moved to index 0 and the text block to index
+        // 1. Any other value keeps the layout's own order. Each view is removed before it is
+        // re-added because a view that still has a parent cannot be added again.
+        if (buttonLoc == "top_right" || buttonLoc == "top_left" )  { /* image first, then the text */
+            pageRootLayout.removeView(image)
+            pageRootLayout.addView(image, 0)
+            pageRootLayout.removeView(textLayout)
+            pageRootLayout.addView(textLayout, 1)
+        }
+   }
+
+    fun closeTutorial() {
+        (activity as BaseTutorialActivity).onPageClicked()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        arguments?.let {
+            // The typed getParcelable exists only from API 33. Older versions use the untyped call
+            // and a safe cast, which gives null on a type mismatch.
+            tutorialPage =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("tutorialPage", TutorialPage::class.java)
+                else it.getParcelable("tutorialPage") as? TutorialPage
+        }
+        // The flag only picks which layout is inflated; both layouts use the same view ids.
+        return if (RemoteConfig.getInstance().getBoolean("tutorial_without_native")) {
+                   inflater.inflate(R.layout.fragment_base_tutorial_without_native, container, false)
+               }
+               else {
+                   inflater.inflate(R.layout.fragment_base_tutorial, container, false)
+               }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A tap anywhere on the page closes the tutorial through the host activity, which must be
+        // a BaseTutorialActivity or the cast throws.
+        view.setOnClickListener { closeTutorial() }
+        bindViews(view)
+        (activity as BaseTutorialActivity).onPageViewCreated()
+        // This must run after bindViews, because it reads the lateinit views.
+        arrangeViews()
+        text1?.text = tutorialPage?.firstTextRes()?.let { getString(it) }
+        text2?.text = tutorialPage?.secondTextRes()?.let { getString(it) }
+        text3?.text = tutorialPage?.thirdTextRes()?.let { getString(it) }
+        text4?.text = tutorialPage?.fourthTextRes()?.let { getString(it) }
+        // A text view stays visible only for a non-null, non-zero resource id, since 0 is never a
+        // valid resource. With no arguments every text view is hidden.
+        text1?.visibility = if (tutorialPage?.firstTextRes() != null && tutorialPage?.firstTextRes() != 0) View.VISIBLE else View.GONE
+        text2?.visibility = if (tutorialPage?.secondTextRes() != null && tutorialPage?.secondTextRes() != 0) View.VISIBLE else View.GONE
+        text3?.visibility = if (tutorialPage?.thirdTextRes() != null && tutorialPage?.thirdTextRes() != 0) View.VISIBLE else View.GONE
+        text4?.visibility = if (tutorialPage?.fourthTextRes() != null && tutorialPage?.fourthTextRes() != 0) View.VISIBLE else View.GONE
+        // designTutorial is never assigned, so reading it always fails here
+        throw UninitializedPropertyAccessException("lateinit property designTutorial has not been initialized")
+    }
+}
