@@ -36,13 +36,13 @@ public class DataBinderMapperImpl extends e_2 {
 	public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
 	static {
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.button_home_big, LAYOUT_BUTTONHOMEBIG);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_achievement_detail, LAYOUT_FRAGMENTACHIEVEMENTDETAIL);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_achievements, LAYOUT_FRAGMENTACHIEVEMENTS);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_game, LAYOUT_FRAGMENTGAME);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_home, LAYOUT_FRAGMENTHOME);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_tools, LAYOUT_FRAGMENTTOOLS);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_medal_list, LAYOUT_ITEMMEDALLIST);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_home_big, LAYOUT_BUTTONHOMEBIG);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_achievement_detail, LAYOUT_FRAGMENTACHIEVEMENTDETAIL);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_achievements, LAYOUT_FRAGMENTACHIEVEMENTS);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_game, LAYOUT_FRAGMENTGAME);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tools, LAYOUT_FRAGMENTTOOLS);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_medal_list, LAYOUT_ITEMMEDALLIST);
 	}
 
 	@Override

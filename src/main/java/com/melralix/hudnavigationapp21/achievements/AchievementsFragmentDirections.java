@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
-import com.melralix.hudnavigationapp21.R$id;
+import com.melralix.hudnavigationapp21.R;
 
 import java.util.HashMap;
 
@@ -48,7 +48,7 @@ public class AchievementsFragmentDirections {
 
         @Override
         public int a() {
-            return R$id.action_achievementsFragment_to_achievementDetailFragment;
+            return R.id.action_achievementsFragment_to_achievementDetailFragment;
         }
 
         @NonNull

@@ -92,7 +92,7 @@ public class MymLauncherNotification extends ActivityCallbacks {
             mNM.createNotificationChannel(mChannel);
         }
 
-        RemoteViews rv = new RemoteViews(context.getPackageName(), R$layout.layout_launcher_notification);
+        RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.layout_launcher_notification);
         // A fresh copy on each build, so insertions made by addResolvableItem leave defaultItems
         // unchanged.
         items = new ArrayList<>();

@@ -42,22 +42,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each number here must match its case below. For example, lfm_card_person maps to 12, which
     // builds LfmCardPersonBinding2. dialog_lfm_share and fragment_lfm_contact_list have no entry,
     // so they get no binding from this mapper.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_lfm_location_finder, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_lfm_login, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_lfm_change_username, 3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_lfm_follow_map, 4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_lfm_list, 5);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_lfm_login, 6);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_lfm_main, 7);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_lfm_new_contact, 8);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_lfm_overview, 9);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_lfm_policy, 10);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_lfm_settings, 11);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.lfm_card_person, 12);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.lfm_fragment_request_list, 13);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.lfm_item_approved_request, 14);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.lfm_item_request, 15);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.lfm_layout_toolbar, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lfm_location_finder, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lfm_login, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_lfm_change_username, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lfm_follow_map, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lfm_list, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lfm_login, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lfm_main, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lfm_new_contact, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lfm_overview, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lfm_policy, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lfm_settings, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lfm_card_person, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lfm_fragment_request_list, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lfm_item_approved_request, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lfm_item_request, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lfm_layout_toolbar, 16);
   }
 
   @Override

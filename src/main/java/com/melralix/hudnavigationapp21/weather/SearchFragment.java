@@ -50,9 +50,9 @@ public class SearchFragment<ApiInterface> extends Fragment {
         // The keyboard is hidden only while the activity is not finishing.
         if (!ActivityUtils.isActivityFinishing(getActivity()))
             AppUtils.hideKeyboard(getActivity());
-        NavHostFragment searchNavHost = (NavHostFragment) getActivity().getSupportFragmentManager().findFragmentById(R$id.fragmentContainerView2);
+        NavHostFragment searchNavHost = (NavHostFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView2);
         if (searchNavHost != null) {
-            searchNavHost.getNavController().navigate(R$id.homeFragmentWeather);
+            searchNavHost.getNavController().navigate(R.id.homeFragmentWeather);
         }
     }
     @Override
@@ -66,7 +66,7 @@ public class SearchFragment<ApiInterface> extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        return inflater.inflate(R$layout.fragment_search, container, false);
+        return inflater.inflate(R.layout.fragment_search, container, false);
     }
 
     @Override
@@ -74,8 +74,8 @@ public class SearchFragment<ApiInterface> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         if (getActivity() != null)
             if (getActivity() instanceof WeatherMainActivity)
-                ((WeatherMainActivity) getActivity()).setToolbarTitle(getString(R$string.weather_places));
-        SearchView searchView = view.findViewById(R$id.search_city);
+                ((WeatherMainActivity) getActivity()).setToolbarTitle(getString(R.string.weather_places));
+        SearchView searchView = view.findViewById(R.id.search_city);
         // The listener reads apiService only on text changes, which happen after it is assigned
         // below.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -100,7 +100,7 @@ public class SearchFragment<ApiInterface> extends Fragment {
             }
         });
         apiService = RetrofitClient.getRetrofit(getActivity()).create(ApiService.class);
-        RecyclerView citiesView = view.findViewById(R$id.rv_cities);
+        RecyclerView citiesView = view.findViewById(R.id.rv_cities);
         cityAdapter = new CityListAdapter(getActivity());
         cityAdapter.setOnCityClickListener(city -> onCitySelected(city));
         // Initial load with the empty pattern, before any text is typed.

@@ -155,9 +155,9 @@ public class WeatherHomeFragment extends Fragment {
      */
     public final void openSearch() {
         if (getActivity() != null) {
-            NavHostFragment searchNavHost = (NavHostFragment) getActivity().getSupportFragmentManager().findFragmentById(R$id.fragmentContainerView2);
+            NavHostFragment searchNavHost = (NavHostFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView2);
             if (searchNavHost != null) {
-                searchNavHost.getNavController().navigate(R$id.searchFragment);
+                searchNavHost.getNavController().navigate(R.id.searchFragment);
             }
         }
     }
@@ -178,7 +178,7 @@ public class WeatherHomeFragment extends Fragment {
                         };
             }
         }
-        return inflater.inflate(R$layout.fragment_home_weather, container, false);
+        return inflater.inflate(R.layout.fragment_home_weather, container, false);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class WeatherHomeFragment extends Fragment {
         // fields.
         bindViews(view);
 
-        ((WeatherMainActivity) requireActivity()).setToolbarTitle(getString(R$string.weather));
+        ((WeatherMainActivity) requireActivity()).setToolbarTitle(getString(R.string.weather));
 
         // Celsius is the layout's default state, so only a stored Fahrenheit needs a replayed
         // click.
@@ -207,24 +207,24 @@ public class WeatherHomeFragment extends Fragment {
     }
 
     public final void bindViews(View view) {
-        bgImage = view.findViewById(R$id.bg_image);
+        bgImage = view.findViewById(R.id.bg_image);
 
-        ivWeather = view.findViewById(R$id.ivWeather);
-        tvFeelsLike = view.findViewById(R$id.tvFeelsLike);
-        tvTemperature = view.findViewById(R$id.tvTemperature);
-        tvCondition = view.findViewById(R$id.tvCondition);
-        tvDate = view.findViewById(R$id.tvDate);
+        ivWeather = view.findViewById(R.id.ivWeather);
+        tvFeelsLike = view.findViewById(R.id.tvFeelsLike);
+        tvTemperature = view.findViewById(R.id.tvTemperature);
+        tvCondition = view.findViewById(R.id.tvCondition);
+        tvDate = view.findViewById(R.id.tvDate);
 
-        tvWind = view.findViewById(R$id.tvWind);
+        tvWind = view.findViewById(R.id.tvWind);
         // The cloudiness text lives in the view with id tvIndex.
-        tvCloudiness = view.findViewById(R$id.tvIndex);
-        tvPressure = view.findViewById(R$id.tvPressure);
-        tvLocation = view.findViewById(R$id.tvLocation);
+        tvCloudiness = view.findViewById(R.id.tvIndex);
+        tvPressure = view.findViewById(R.id.tvPressure);
+        tvLocation = view.findViewById(R.id.tvLocation);
 
-        rvForecast = view.findViewById(R$id.rvForecast);
-        rvDaily = view.findViewById(R$id.rvDaily);
+        rvForecast = view.findViewById(R.id.rvForecast);
+        rvDaily = view.findViewById(R.id.rvDaily);
 
-        btnAddCity = view.findViewById(R$id.btn_add_city);
+        btnAddCity = view.findViewById(R.id.btn_add_city);
         btnAddCity.setOnClickListener(this::onAddCityClicked);
 
         // Hourly forecast
@@ -233,11 +233,11 @@ public class WeatherHomeFragment extends Fragment {
         // Daily forecast
         dailyAdapter = new DailyForecastAdapter(getActivity());
 
-        tvCelsius = view.findViewById(R$id.tv_celsius);
-        tvFahrenheit = view.findViewById(R$id.tv_fahrenheit);
+        tvCelsius = view.findViewById(R.id.tv_celsius);
+        tvFahrenheit = view.findViewById(R.id.tv_fahrenheit);
 
-        bgCelsius = view.findViewById(R$id.bg_celsius);
-        bgFahrenheit = view.findViewById(R$id.bg_fahrenheit);
+        bgCelsius = view.findViewById(R.id.bg_celsius);
+        bgFahrenheit = view.findViewById(R.id.bg_fahrenheit);
 
         // Both handlers notify the adapters created above, so those adapters must exist before any
         // click, including the replayed one in onViewCreated.
@@ -254,11 +254,11 @@ public class WeatherHomeFragment extends Fragment {
      * both forecast lists.
      */
     public final void onFahrenheitClicked(View view) {
-        view.setBackground(FontUtils.getDrawable(getResources(), R$drawable.blue_btn_bg, null));
+        view.setBackground(FontUtils.getDrawable(getResources(), R.drawable.blue_btn_bg, null));
         bgCelsius.setBackground(null);
         tvFahrenheit.setTextColor(Color.WHITE);
         tvCelsius.setTextColor(Color.BLACK);
-        WeatherPrefs.getInstance(getContext()).setTempUnit(getString(R$string.weather_fahrenheit));
+        WeatherPrefs.getInstance(getContext()).setTempUnit(getString(R.string.weather_fahrenheit));
         if (currentWeather != null)
             bindWeather(currentWeather);
         dailyAdapter.notifyDataSetChanged();
@@ -266,11 +266,11 @@ public class WeatherHomeFragment extends Fragment {
     }
 
     public final void onCelsiusClicked(View view) {
-        view.setBackground(FontUtils.getDrawable(getResources(), R$drawable.blue_btn_bg, null));
+        view.setBackground(FontUtils.getDrawable(getResources(), R.drawable.blue_btn_bg, null));
         bgFahrenheit.setBackground(null);
         tvCelsius.setTextColor(Color.WHITE);
         tvFahrenheit.setTextColor(Color.BLACK);
-        WeatherPrefs.getInstance(getContext()).setTempUnit(getString(R$string.weather_celsius));
+        WeatherPrefs.getInstance(getContext()).setTempUnit(getString(R.string.weather_celsius));
         if (currentWeather != null)
             bindWeather(currentWeather);
         dailyAdapter.notifyDataSetChanged();
@@ -332,7 +332,7 @@ public class WeatherHomeFragment extends Fragment {
             bgImage.setBackground(null);
             return;
         }
-        bgImage.setBackground(FontUtils.getDrawable(getResources(), R$drawable.blue_bg, null));
+        bgImage.setBackground(FontUtils.getDrawable(getResources(), R.drawable.blue_bg, null));
     }
 
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melralix.hudnavigationapp21.flight_tracker.R$id;
-import com.melralix.hudnavigationapp21.flight_tracker.R$layout;
+import com.melralix.hudnavigationapp21.flight_tracker.R;
 
 /**
  * Holds the views of the ftr_list_airport_name layout; once bind returns, every field is non-null.
@@ -51,7 +50,7 @@ public final class FtrListAirportNameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and attaching happens below, so it is never
     // added twice. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.ftr_list_airport_name, parent, false);
+    View root = inflater.inflate(R.layout.ftr_list_airport_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class FtrListAirportNameBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.airport_name_textview;
+      id = R.id.airport_name_textview;
       TextView airportNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (airportNameTextview == null) {
         break missingId;

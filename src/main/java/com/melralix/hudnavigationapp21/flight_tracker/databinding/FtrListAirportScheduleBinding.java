@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melralix.hudnavigationapp21.flight_tracker.R$id;
-import com.melralix.hudnavigationapp21.flight_tracker.R$layout;
+import com.melralix.hudnavigationapp21.flight_tracker.R;
 
 /**
  * Holds the views of the ftr_list_airport_schedule layout; once bind returns, all five fields are
@@ -66,7 +65,7 @@ public final class FtrListAirportScheduleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and attaching happens below, so it is never
     // added twice. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.ftr_list_airport_schedule, parent, false);
+    View root = inflater.inflate(R.layout.ftr_list_airport_schedule, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +79,13 @@ public final class FtrListAirportScheduleBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this order and only the first missing one is reported. If both origin
       // and time views are missing, the message names origin_textview.
-      id = R$id.flight_number_textview;
+      id = R.id.flight_number_textview;
       TextView flightNumberTextview = ViewBindings.findChildViewById(rootView, id);
       if (flightNumberTextview == null) {
         break missingId;
       }
 
-      id = R$id.origin_textview;
+      id = R.id.origin_textview;
       TextView originTextview = ViewBindings.findChildViewById(rootView, id);
       if (originTextview == null) {
         break missingId;
@@ -97,13 +96,13 @@ public final class FtrListAirportScheduleBinding implements ViewBinding {
       // are checked.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R$id.status_textview;
+      id = R.id.status_textview;
       TextView statusTextview = ViewBindings.findChildViewById(rootView, id);
       if (statusTextview == null) {
         break missingId;
       }
 
-      id = R$id.time_textview;
+      id = R.id.time_textview;
       TextView timeTextview = ViewBindings.findChildViewById(rootView, id);
       if (timeTextview == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melralix.hudnavigationapp21.flight_tracker.R$id;
-import com.melralix.hudnavigationapp21.flight_tracker.R$layout;
+import com.melralix.hudnavigationapp21.flight_tracker.R;
 
 /**
  * Holds the views of the ftr_list_flight_number layout; once bind returns, every field is
@@ -52,7 +51,7 @@ public final class FtrListFlightNumberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and attaching happens below, so it is never
     // added twice. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.ftr_list_flight_number, parent, false);
+    View root = inflater.inflate(R.layout.ftr_list_flight_number, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class FtrListFlightNumberBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.flight_number_textview;
+      id = R.id.flight_number_textview;
       TextView flightNumberTextview = ViewBindings.findChildViewById(rootView, id);
       if (flightNumberTextview == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melralix.hudnavigationapp21.flight_tracker.R$id;
-import com.melralix.hudnavigationapp21.flight_tracker.R$layout;
+import com.melralix.hudnavigationapp21.flight_tracker.R;
 
 /**
  * Holds the views of the ftr_list_route_time layout; once bind returns, all five fields are
@@ -66,7 +65,7 @@ public final class FtrListRouteTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and attaching happens below, so it is never
     // added twice. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.ftr_list_route_time, parent, false);
+    View root = inflater.inflate(R.layout.ftr_list_route_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +79,19 @@ public final class FtrListRouteTimeBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this order and only the first missing one is reported. If both days and
       // time views are missing, the message names days_textview.
-      id = R$id.boarding_airport_textview;
+      id = R.id.boarding_airport_textview;
       TextView boardingAirportTextview = ViewBindings.findChildViewById(rootView, id);
       if (boardingAirportTextview == null) {
         break missingId;
       }
 
-      id = R$id.days_textview;
+      id = R.id.days_textview;
       TextView daysTextview = ViewBindings.findChildViewById(rootView, id);
       if (daysTextview == null) {
         break missingId;
       }
 
-      id = R$id.landing_airport_textview;
+      id = R.id.landing_airport_textview;
       TextView landingAirportTextview = ViewBindings.findChildViewById(rootView, id);
       if (landingAirportTextview == null) {
         break missingId;
@@ -102,7 +101,7 @@ public final class FtrListRouteTimeBinding implements ViewBinding {
       // root that is not a LinearLayout throws ClassCastException before time_textview is checked.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R$id.time_textview;
+      id = R.id.time_textview;
       TextView timeTextview = ViewBindings.findChildViewById(rootView, id);
       if (timeTextview == null) {
         break missingId;

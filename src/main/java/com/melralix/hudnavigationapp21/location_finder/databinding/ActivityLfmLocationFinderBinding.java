@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.melralix.hudnavigationapp21.location_finder.R$layout;
+import com.melralix.hudnavigationapp21.location_finder.R;
 
 /**
  * Holds the id-bearing views of activity_lfm_location_finder and the included toolbar, which is
@@ -70,7 +70,7 @@ public abstract class ActivityLfmLocationFinderBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLfmLocationFinderBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityLfmLocationFinderBinding)bind(component, view, R$layout.activity_lfm_location_finder);
+    return (ActivityLfmLocationFinderBinding)bind(component, view, R.layout.activity_lfm_location_finder);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ActivityLfmLocationFinderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the new view is not added to
     // it.
-    return (ActivityLfmLocationFinderBinding)inflateInternal(inflater, R$layout.activity_lfm_location_finder, root, attachToRoot, component);
+    return (ActivityLfmLocationFinderBinding)inflateInternal(inflater, R.layout.activity_lfm_location_finder, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -98,6 +98,6 @@ public abstract class ActivityLfmLocationFinderBinding extends ViewDataBinding {
   public static ActivityLfmLocationFinderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root view gets no layout params from a container.
-    return (ActivityLfmLocationFinderBinding)inflateInternal(inflater, R$layout.activity_lfm_location_finder, null, false, component);
+    return (ActivityLfmLocationFinderBinding)inflateInternal(inflater, R.layout.activity_lfm_location_finder, null, false, component);
   }
 }

@@ -14,8 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.melralix.hudnavigationapp21.location_finder.R$id;
-import com.melralix.hudnavigationapp21.location_finder.R$layout;
+import com.melralix.hudnavigationapp21.location_finder.R;
 
 import binding.BindingVariables;
 
@@ -33,16 +32,16 @@ public class ActivityLfmLocationFinderBindingImpl extends ActivityLfmLocationFin
         sIncludes.setIncludes(1, 
             new String[] {"lfm_layout_toolbar"},
             new int[] {2},
-            new int[] {R$layout.lfm_layout_toolbar});
+            new int[] {R.layout.lfm_layout_toolbar});
         // Each id maps to the bindings index the constructor casts. An index changed here must
         // change there too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.top, 3);
-        sViewsWithIds.put(R$id.fragment_container, 4);
-        sViewsWithIds.put(R$id.floatingBtn, 5);
-        sViewsWithIds.put(R$id.floatingBtnOptions, 6);
-        sViewsWithIds.put(R$id.fbo_from_contacts, 7);
-        sViewsWithIds.put(R$id.fbo_new, 8);
+        sViewsWithIds.put(R.id.top, 3);
+        sViewsWithIds.put(R.id.fragment_container, 4);
+        sViewsWithIds.put(R.id.floatingBtn, 5);
+        sViewsWithIds.put(R.id.floatingBtnOptions, 6);
+        sViewsWithIds.put(R.id.fbo_from_contacts, 7);
+        sViewsWithIds.put(R.id.fbo_new, 8);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.melralix.hudnavigationapp21.location_finder.R$layout;
+import com.melralix.hudnavigationapp21.location_finder.R;
 
 /**
  * Binding for activity_lfm_login. Its only exposed member is the included toolbar.
@@ -34,7 +34,7 @@ public abstract class ActivityLfmLoginBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLfmLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from activity_lfm_login.
-    return (ActivityLfmLoginBinding)bind(component, view, R$layout.activity_lfm_login);
+    return (ActivityLfmLoginBinding)bind(component, view, R.layout.activity_lfm_login);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ActivityLfmLoginBinding extends ViewDataBinding {
   public static ActivityLfmLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params.
-    return (ActivityLfmLoginBinding)inflateInternal(inflater, R$layout.activity_lfm_login, root, attachToRoot, component);
+    return (ActivityLfmLoginBinding)inflateInternal(inflater, R.layout.activity_lfm_login, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -61,6 +61,6 @@ public abstract class ActivityLfmLoginBinding extends ViewDataBinding {
   public static ActivityLfmLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root gets no layout params from a container.
-    return (ActivityLfmLoginBinding)inflateInternal(inflater, R$layout.activity_lfm_login, null, false, component);
+    return (ActivityLfmLoginBinding)inflateInternal(inflater, R.layout.activity_lfm_login, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.melralix.hudnavigationapp21.location_finder.R$layout;
+import com.melralix.hudnavigationapp21.location_finder.R;
 
 import binding.BindingVariables;
 
@@ -26,7 +26,7 @@ public class ActivityLfmLoginBindingImpl extends ActivityLfmLoginBinding {
         sIncludes.setIncludes(0, 
             new String[] {"lfm_layout_toolbar"},
             new int[] {1},
-            new int[] {R$layout.lfm_layout_toolbar});
+            new int[] {R.layout.lfm_layout_toolbar});
         // No other view carries an id to map, so only the root and the include are captured.
         sViewsWithIds = null;
     }

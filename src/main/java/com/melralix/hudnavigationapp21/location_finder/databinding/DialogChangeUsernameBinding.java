@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.melralix.hudnavigationapp21.location_finder.R$layout;
+import com.melralix.hudnavigationapp21.location_finder.R;
 
 /**
  * Binding for dialog_change_username. busy, username and valid are bound variables that the Impl
@@ -83,7 +83,7 @@ public abstract class DialogChangeUsernameBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogChangeUsernameBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogChangeUsernameBinding)bind(component, view, R$layout.dialog_change_username);
+    return (DialogChangeUsernameBinding)bind(component, view, R.layout.dialog_change_username);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class DialogChangeUsernameBinding extends ViewDataBinding {
   @NonNull
   public static DialogChangeUsernameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogChangeUsernameBinding)inflateInternal(inflater, R$layout.dialog_change_username, root, attachToRoot, component);
+    return (DialogChangeUsernameBinding)inflateInternal(inflater, R.layout.dialog_change_username, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -109,6 +109,6 @@ public abstract class DialogChangeUsernameBinding extends ViewDataBinding {
   public static DialogChangeUsernameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root gets no layout params from a container.
-    return (DialogChangeUsernameBinding)inflateInternal(inflater, R$layout.dialog_change_username, null, false, component);
+    return (DialogChangeUsernameBinding)inflateInternal(inflater, R.layout.dialog_change_username, null, false, component);
   }
 }

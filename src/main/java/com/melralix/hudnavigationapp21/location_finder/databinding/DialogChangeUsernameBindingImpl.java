@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.melralix.hudnavigationapp21.location_finder.R$id;
+import com.melralix.hudnavigationapp21.location_finder.R;
 
 import binding.BindingVariables;
 
@@ -27,7 +27,7 @@ public class DialogChangeUsernameBindingImpl extends DialogChangeUsernameBinding
         // slots 2 and 1 through their binding tags.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.close, 3);
+        sViewsWithIds.put(R.id.close, 3);
     }
     // views
     @NonNull

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melralix.hudnavigationapp21.location_finder.R$id;
-import com.melralix.hudnavigationapp21.location_finder.R$layout;
+import com.melralix.hudnavigationapp21.location_finder.R;
 
 /**
  * Binding for dialog_share with no variables. bind checks that every listed view exists.
@@ -56,7 +55,7 @@ public final class DialogShareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only supplies layout params. Attaching is done in
     // the next step.
-    View root = inflater.inflate(R$layout.dialog_share, parent, false);
+    View root = inflater.inflate(R.layout.dialog_share, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class DialogShareBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so the error names the first view that is missing.
     missingId: {
-      id = R$id.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R$id.btnYes;
+      id = R.id.btnYes;
       TextView btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R$id.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
