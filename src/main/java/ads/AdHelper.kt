@@ -10,8 +10,8 @@ import android.text.TextUtils
 import android.util.Log
 import app.ads.AdActivityDetector
 import app.remoteconfig.RemoteConfig2
-import pk.ActivityUtils
-import vk.ConnectivityChecker
+import utils.ActivityUtils
+import app.subscription.ConnectivityChecker
 import app.permissions.AnalyticsLogger
 import java.util.concurrent.CopyOnWriteArrayList
 

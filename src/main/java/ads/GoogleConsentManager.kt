@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.ads.AdActivityDetector
-import app.network.ConnectivityChecker
+import app.subscription.ConnectivityChecker
 import app.permissions.AnalyticsLogger
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentForm

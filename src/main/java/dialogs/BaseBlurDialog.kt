@@ -10,13 +10,13 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
-import extensions.launchWhenResumed
+import app.ui.extensions.launchWhenResumed
 import app.permissions.BackgroundTasks
 import app.permissions.BlurDialogHelper
 import app.permissions.ColorHelper
 import utils.ActivityUtils
 
-internal abstract class BaseBlurDialog(private val activity2: FragmentActivity) : FullScreenDialog(activity2) {
+abstract class BaseBlurDialog(private val activity2: FragmentActivity) : FullScreenDialog(activity2) {
 
     /**
      * Set by the background blur task; onStart reads it to choose a transparent or gray
@@ -34,10 +34,10 @@ internal abstract class BaseBlurDialog(private val activity2: FragmentActivity) 
             // Blur runs off the UI thread, and the dialog is shown only after it finishes, so
             // onStart sees the final blurred value.
             BackgroundTasks.runInBackgroundThen(
-                backgroundTask = {
+                runnableBackground = {
                     blurred = BlurDialogHelper.blurActivity(activity2)
                 },
-                uiTask = {
+                runnableAfter = {
                     if (ActivityUtils.isActivityInvalid(activity2)) return@runInBackgroundThen
                     super.show()
                 }

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.overlay.builders.ButtonBuilder
 import com.melralix.hudnavigationapp21.base.R
-import extensions.makeInvisible
-import extensions.setScaleLoggedClickListener
+import app.ui.extensions.makeInvisible
+import app.ui.extensions.setScaleLoggedClickListener
 import extensions.show as showView
 import app.permissions.DrawableHelper
 import app.remoteconfig.RemoteConfig2

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.melralix.hudnavigationapp21.utils.R
 import utils.ActivityUtils
 
-internal abstract class FullScreenDialog(val activity: FragmentActivity) : Dialog(activity, R.style.FullScreenDialogStyle) {
+abstract class FullScreenDialog(private val activity: FragmentActivity) : Dialog(activity, R.style.FullScreenDialogStyle) {
 
     override fun show() {
         // Skip showing when the activity is invalid; nothing is shown and no error is raised.

@@ -13,9 +13,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.overlay.builders.BadgeBuilder
 import com.melralix.hudnavigationapp21.base.R
-import extensions.hideSystemBars
-import extensions.setScaleClickListener
-import extensions.setScaleLoggedClickListener
+import app.ui.extensions.hideSystemBars
+import app.ui.extensions.setScaleClickListener
+import app.ui.extensions.setScaleLoggedClickListener
 import app.permissions.BackgroundTasks
 import app.permissions.BlurDialogHelper
 import app.permissions.ColorHelper

@@ -14,10 +14,10 @@ import app.billing.adapty.AdaptyHelper
 import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.models.AdaptyPeriodUnit
 import com.melralix.hudnavigationapp21.adapty.R
-import extensions.setDebouncedClickListener
+import app.ui.extensions.setDebouncedClickListener
 import formatting.PeriodFormatter
 import kotlin.math.roundToInt
-import subscription.AbstractSubscriptionManager
+import app.subscription.AbstractSubscriptionManager
 
 class ProductAdapter(private val context: Context) :
     RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {

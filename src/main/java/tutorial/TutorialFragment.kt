@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.melralix.hudnavigationapp21.base.R
 import com.melralix.hudnavigationapp21.base.activities.BaseTutorialActivity
 import com.melralix.hudnavigationapp21.base.configurations.TutorialPage
-import remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfig2 as RemoteConfig
 
 class TutorialFragment : Fragment() {
 

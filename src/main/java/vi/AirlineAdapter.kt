@@ -12,7 +12,7 @@ import app.ui.extensions.setTrackedClickListener
 import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.models.airlines.AirlinesResponse
 
-import nk.ItemClickListener
+import listeners.ItemClickListener
 
 /**
  * Shows one airline name per row. Row clicks go to listener along with the row's adapter position.

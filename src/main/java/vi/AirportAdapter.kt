@@ -12,7 +12,7 @@ import app.ui.extensions.setTrackedClickListener
 import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.models.airports.AirportsResponse
 
-import nk.ItemClickListener
+import listeners.ItemClickListener
 
 /**
  * Shows one airport name per row. Row clicks go to listener along with the row's adapter position.

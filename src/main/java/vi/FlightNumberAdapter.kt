@@ -12,7 +12,7 @@ import app.ui.extensions.setTrackedClickListener
 import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.models.flight.Response
 
-import nk.ItemClickListener
+import listeners.ItemClickListener
 
 /**
  * Shows each flight's IATA and ICAO numbers on one line. Row clicks go to listener with the

@@ -12,7 +12,7 @@ import app.ui.extensions.setTrackedClickListener
 import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.models.nearby.Airport
 
-import nk.ItemClickListener
+import listeners.ItemClickListener
 
 /**
  * Shows one nearby airport name per row. Row clicks go to listener with the adapter position.

@@ -12,7 +12,7 @@ import app.ui.extensions.setTrackedClickListener
 import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.models.routes.Response
 
-import nk.ItemClickListener
+import listeners.ItemClickListener
 
 import java.util.Locale
 

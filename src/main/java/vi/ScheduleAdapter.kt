@@ -12,7 +12,7 @@ import app.ui.extensions.setTrackedClickListener
 import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.models.schedule.Response
 
-import nk.ItemClickListener
+import listeners.ItemClickListener
 
 /**
  * Lists schedule entries. The departure flag decides whether each row's code column shows the

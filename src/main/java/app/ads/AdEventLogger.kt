@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import app.permissions.AnalyticsLogger
-import app.utils.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * Maps ad tags to analytics events and sends them unless analytics is disabled for the context.

@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.melralix.hudnavigationapp21.flight_tracker.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the flight tracker activity's views. The root view is itself the drawer
@@ -67,7 +67,7 @@ public final class ActivityCaltaRixBinding {
     int id;
     missingId: {
       id = R.id.app_bar_flight_tracker;
-      View appBarCaltaRix = ViewFinder.findChildViewById(rootView, id);
+      View appBarCaltaRix = ViewBindings.findChildViewById(rootView, id);
       if (appBarCaltaRix == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ActivityCaltaRixBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.melralix.hudnavigationapp21.flight_tracker.R;
 
@@ -79,37 +79,37 @@ public final class AirportScheduleBinding {
         // at the first missing one, and only that one is reported.
         missingId: {
             id = R.id.arr_selected_textview;
-            TextView arrSelectedTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView arrSelectedTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (arrSelectedTextview == null) {
                 break missingId;
             }
 
             id = R.id.dep_selected_textview;
-            TextView depSelectedTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView depSelectedTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (depSelectedTextview == null) {
                 break missingId;
             }
 
             id = R.id.origin_textview;
-            TextView originTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView originTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (originTextview == null) {
                 break missingId;
             }
 
             id = R.id.progress_layout;
-            LinearLayout progressLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
 
             id = R.id.schedule_recyclerview;
-            RecyclerView scheduleRecyclerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView scheduleRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (scheduleRecyclerview == null) {
                 break missingId;
             }
 
             id = R.id.topLayout;
-            LinearLayout topLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.maps.MapView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.melralix.hudnavigationapp21.flight_tracker.R;
 
@@ -72,25 +72,25 @@ public final class FlightInquiryBinding {
         int id;
         missingId: {
             id = R.id.all_flights_button;
-            Button allFlightsButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button allFlightsButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (allFlightsButton == null) {
                 break missingId;
             }
 
             id = R.id.mapView;
-            MapView mapView = (MapView) ViewFinder.findChildViewById(rootView, id);
+            MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;
             }
 
             id = R.id.progress_flight;
-            ProgressBar progressFlight = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressFlight = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressFlight == null) {
                 break missingId;
             }
 
             id = R.id.refresh_button;
-            Button refreshButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button refreshButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (refreshButton == null) {
                 break missingId;
             }
@@ -99,7 +99,7 @@ public final class FlightInquiryBinding {
             // The zoom controls are fetched as a plain View and handed to
             // ZoomControlsBinding.bind(). That call can itself throw for a missing zoomIn or
             // zoomOut, or for a root that is not a LinearLayout.
-            View _zoomLayout = ViewFinder.findChildViewById(rootView, id);
+            View _zoomLayout = ViewBindings.findChildViewById(rootView, id);
             if (_zoomLayout == null) {
                 break missingId;
             }

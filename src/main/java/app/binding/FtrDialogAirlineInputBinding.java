@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.melralix.hudnavigationapp21.flight_tracker.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of the airline input dialog. Every field is required, so bind throws rather than
@@ -82,31 +82,31 @@ public final class FtrDialogAirlineInputBinding {
       // Lookups run in a fixed order. The first missing view ends the block, and its id is the one
       // reported.
       id = R.id.airline_name_edittext;
-      TextInputEditText airlineNameEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText airlineNameEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (airlineNameEdit == null) {
         break missingId;
       }
 
       id = R.id.airline_recyclerview;
-      RecyclerView airlineRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView airlineRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (airlineRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.close_layout;
-      LinearLayout closeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout closeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      Button submitButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.title_textview;
-      TextView titleTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;
       }

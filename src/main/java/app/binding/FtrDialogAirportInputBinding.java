@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.melralix.hudnavigationapp21.flight_tracker.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of the airport input dialog. All five children and the LinearLayout root are
@@ -82,31 +82,31 @@ public final class FtrDialogAirportInputBinding {
       // Lookups run in a fixed order. The first missing view ends the block, and its id is the one
       // reported.
       id = R.id.airport_name_edittext;
-      TextInputEditText airportNameEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText airportNameEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (airportNameEdit == null) {
         break missingId;
       }
 
       id = R.id.airport_recyclerview;
-      RecyclerView airportRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView airportRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (airportRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.close_layout;
-      LinearLayout closeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout closeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      Button submitButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.title_textview;
-      TextView titleTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;
       }

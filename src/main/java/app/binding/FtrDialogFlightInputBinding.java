@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.melralix.hudnavigationapp21.flight_tracker.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of the flight number input dialog. It has no title view, unlike the airline and
@@ -76,25 +76,25 @@ public final class FtrDialogFlightInputBinding {
       // close_layout is checked first. The first missing view ends the block, and its id is the
       // one reported.
       id = R.id.close_layout;
-      LinearLayout closeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout closeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
       id = R.id.flight_number_edittext;
-      TextInputEditText flightNumberEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText flightNumberEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (flightNumberEdit == null) {
         break missingId;
       }
 
       id = R.id.flight_recyclerview;
-      RecyclerView flightRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView flightRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (flightRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      Button submitButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.melralix.hudnavigationapp21.flight_tracker.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the airport fragment's views: the name, country and distance rows with their
@@ -114,61 +114,61 @@ public final class FtrFragmentAirportBinding {
     // reports the view that was missing.
     missingId: {
       id = R.id.airport_name_layout;
-      LinearLayout airportNameLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout airportNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (airportNameLayout == null) {
         break missingId;
       }
 
       id = R.id.airport_name_textview;
-      TextView airportNameTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView airportNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (airportNameTextview == null) {
         break missingId;
       }
 
       id = R.id.airport_title_layout;
-      LinearLayout airportTitleLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout airportTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (airportTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.contact_textview;
-      TextView contactTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView contactTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactTextview == null) {
         break missingId;
       }
 
       id = R.id.country_name_layout;
-      LinearLayout countryNameLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout countryNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (countryNameLayout == null) {
         break missingId;
       }
 
       id = R.id.country_name_textview;
-      TextView countryNameTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView countryNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryNameTextview == null) {
         break missingId;
       }
 
       id = R.id.country_title_layout;
-      LinearLayout countryTitleLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout countryTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (countryTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.distance_layout;
-      LinearLayout distanceLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout distanceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (distanceLayout == null) {
         break missingId;
       }
 
       id = R.id.distance_textview;
-      TextView distanceTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView distanceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceTextview == null) {
         break missingId;
       }
 
       id = R.id.distance_title_layout;
-      LinearLayout distanceTitleLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout distanceTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (distanceTitleLayout == null) {
         break missingId;
       }
@@ -176,13 +176,13 @@ public final class FtrFragmentAirportBinding {
       // The button and the layout around it are separate required views. Removing either from the
       // layout makes bind throw.
       id = R.id.timetable_schedule_button;
-      Button timetableScheduleButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button timetableScheduleButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (timetableScheduleButton == null) {
         break missingId;
       }
 
       id = R.id.timetable_schedule_layout;
-      LinearLayout timetableScheduleLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout timetableScheduleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timetableScheduleLayout == null) {
         break missingId;
       }

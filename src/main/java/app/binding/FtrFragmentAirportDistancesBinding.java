@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.melralix.hudnavigationapp21.flight_tracker.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the airport distances fragment: boarding and landing rows, each with an
@@ -119,13 +119,13 @@ public final class FtrFragmentAirportDistancesBinding {
     // that was missing.
     missingId: {
       id = R.id.boarding_airboard_imageview;
-      ImageView boardingAirboardImageview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView boardingAirboardImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (boardingAirboardImageview == null) {
         break missingId;
       }
 
       id = R.id.boarding_airboard_textview;
-      TextView boardingAirboardTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView boardingAirboardTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boardingAirboardTextview == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class FtrFragmentAirportDistancesBinding {
       // The second boarding text view has its own id. The underscore-2 id maps to the field ending
       // in 2.
       id = R.id.boarding_airboard_textview_2;
-      TextView boardingAirboardTextview2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView boardingAirboardTextview2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boardingAirboardTextview2 == null) {
         break missingId;
       }
 
       id = R.id.bottom_imageview;
-      ImageView bottomImageview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bottomImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomImageview == null) {
         break missingId;
       }
@@ -147,56 +147,56 @@ public final class FtrFragmentAirportDistancesBinding {
       // bottom_layout is cast to RelativeLayout, unlike the other containers here. The layout must
       // declare that type or the cast throws.
       id = R.id.bottom_layout;
-      RelativeLayout bottomLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_title_layout;
-      LinearLayout bottomTitleLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.distance_imageview;
-      ImageView distanceImageview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView distanceImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (distanceImageview == null) {
         break missingId;
       }
 
       id = R.id.distance_layout;
-      LinearLayout distanceLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout distanceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (distanceLayout == null) {
         break missingId;
       }
 
       id = R.id.distance_textview;
-      TextView distanceTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView distanceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceTextview == null) {
         break missingId;
       }
 
       id = R.id.landing_airboard_imageview;
-      ImageView landingAirboardImageview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView landingAirboardImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (landingAirboardImageview == null) {
         break missingId;
       }
 
       id = R.id.landing_airboard_textview;
-      TextView landingAirboardTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView landingAirboardTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (landingAirboardTextview == null) {
         break missingId;
       }
 
       id = R.id.landing_airboard_textview_2;
-      TextView landingAirboardTextview2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView landingAirboardTextview2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (landingAirboardTextview2 == null) {
         break missingId;
       }
 
       // This id is camel case, unlike the others. It has to match the layout's id exactly.
       id = R.id.topLayout;
-      LinearLayout topLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.melralix.hudnavigationapp21.flight_tracker.R;
 
@@ -83,43 +83,43 @@ public final class HomeBinding {
         // several are missing, the exception names only the first of them.
         missingId: {
             id = R.id.airline_progress_layout;
-            LinearLayout airlineProgressLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout airlineProgressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (airlineProgressLayout == null) {
                 break missingId;
             }
 
             id = R.id.airline_route_button;
-            Button airlineRouteButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button airlineRouteButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (airlineRouteButton == null) {
                 break missingId;
             }
 
             id = R.id.airport_progress_layout;
-            LinearLayout airportProgressLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout airportProgressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (airportProgressLayout == null) {
                 break missingId;
             }
 
             id = R.id.country_progress_layout;
-            LinearLayout countryProgressLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout countryProgressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (countryProgressLayout == null) {
                 break missingId;
             }
 
             id = R.id.distance_between_airports_button;
-            Button distanceBetweenAirportsButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button distanceBetweenAirportsButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (distanceBetweenAirportsButton == null) {
                 break missingId;
             }
 
             id = R.id.flight_inquiry_button;
-            Button flightInquiryButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button flightInquiryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (flightInquiryButton == null) {
                 break missingId;
             }
 
             id = R.id.nearby_airport_button;
-            Button nearbyAirportButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button nearbyAirportButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (nearbyAirportButton == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.melralix.hudnavigationapp21.flight_tracker.R;
 
@@ -82,31 +82,31 @@ public final class NearbyBinding {
         // message below. Later lookups are skipped once one fails.
         missingId: {
             id = R.id.airport_recyclerview;
-            RecyclerView airportRecyclerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView airportRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (airportRecyclerview == null) {
                 break missingId;
             }
 
             id = R.id.gps_enabled_textview;
-            TextView gpsEnabledTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView gpsEnabledTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gpsEnabledTextview == null) {
                 break missingId;
             }
 
             id = R.id.gps_status_textview;
-            TextView gpsStatusTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView gpsStatusTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gpsStatusTextview == null) {
                 break missingId;
             }
 
             id = R.id.network_enabled_textview;
-            TextView networkEnabledTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView networkEnabledTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (networkEnabledTextview == null) {
                 break missingId;
             }
 
             id = R.id.network_status_textview;
-            TextView networkStatusTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView networkStatusTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (networkStatusTextview == null) {
                 break missingId;
             }
@@ -114,13 +114,13 @@ public final class NearbyBinding {
             // R.id.progress_layout is also looked up by AirportScheduleBinding; each binding
             // searches from its own rootView.
             id = R.id.progress_layout;
-            LinearLayout progressLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvNoService;
-            TextView tvNoService = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvNoService = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoService == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.melralix.hudnavigationapp21.flight_tracker.R;
 
@@ -102,55 +102,55 @@ public final class RouteTimeInquiryBinding {
         // Only the first missing view appears in the message.
         missingId: {
             id = R.id.boarding_airboard_imageview;
-            ImageView boardingAirboardImageview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView boardingAirboardImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (boardingAirboardImageview == null) {
                 break missingId;
             }
 
             id = R.id.boarding_airboard_textview;
-            TextView boardingAirboardTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView boardingAirboardTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (boardingAirboardTextview == null) {
                 break missingId;
             }
 
             id = R.id.bottom_layout;
-            LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.carrier_imageview;
-            ImageView carrierImageview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView carrierImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (carrierImageview == null) {
                 break missingId;
             }
 
             id = R.id.carrier_textview;
-            TextView carrierTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView carrierTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (carrierTextview == null) {
                 break missingId;
             }
 
             id = R.id.landing_airboard_imageview;
-            ImageView landingAirboardImageview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView landingAirboardImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (landingAirboardImageview == null) {
                 break missingId;
             }
 
             id = R.id.landing_airboard_textview;
-            TextView landingAirboardTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView landingAirboardTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (landingAirboardTextview == null) {
                 break missingId;
             }
 
             id = R.id.route_time_button;
-            Button routeTimeButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button routeTimeButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (routeTimeButton == null) {
                 break missingId;
             }
 
             id = R.id.route_time_progressbar;
-            ProgressBar routeTimeProgressbar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar routeTimeProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (routeTimeProgressbar == null) {
                 break missingId;
             }
@@ -158,7 +158,7 @@ public final class RouteTimeInquiryBinding {
             // R.id.topLayout is also used by AirportScheduleBinding; the search here starts from
             // this layout's rootView.
             id = R.id.topLayout;
-            LinearLayout topLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }

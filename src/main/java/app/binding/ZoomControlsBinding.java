@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.melralix.hudnavigationapp21.flight_tracker.R;
 
@@ -44,13 +44,13 @@ public final class ZoomControlsBinding {
             LinearLayout zoomLayout = (LinearLayout) rootView;
 
             id = R.id.zoomIn;
-            LinearLayout zoomIn = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout zoomIn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (zoomIn == null) {
                 break missingId;
             }
 
             id = R.id.zoomOut;
-            LinearLayout zoomOut = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout zoomOut = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (zoomOut == null) {
                 break missingId;
             }

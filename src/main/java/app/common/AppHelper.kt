@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import app.remoteconfig.RemoteConfigHolder
-import app.utils.ActivityUtils
+import app.remoteconfig.RemoteConfig2 as RemoteConfigHolder
+import utils.ActivityUtils
 import com.adapty.utils.TimeInterval
 import com.google.android.material.snackbar.Snackbar
 

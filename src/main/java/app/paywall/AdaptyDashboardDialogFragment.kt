@@ -34,8 +34,8 @@ import app.permissions.AnalyticsLogger
 import app.ui.extensions.enableEdgeToEdge
 import app.ui.extensions.launchWhenResumed
 import app.viewbinder.ActivityViewBinder
-import app.utils.isActivityUnavailable
-import app.utils.isFragmentUnavailable
+import utils.isActivityUnavailable
+import utils.isFragmentUnavailable
 import app.databinding.PaywallDialogBinding
 import app.subscription.ConnectivityChecker
 import app.subscription.DialogOptions

@@ -7,10 +7,10 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import app.billing.ConnectivityChecker
-import app.billing.DialogOptions
+import app.subscription.ConnectivityChecker
+import app.subscription.DialogOptions
 import app.billing.adapty.AdaptyHelper
-import app.common.ActivityUtils
+import utils.ActivityUtils
 import app.common.AppHelper
 import app.databinding.LoadingDialogBinding
 import app.ui.extensions.enableEdgeToEdge

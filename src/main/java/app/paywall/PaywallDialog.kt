@@ -40,7 +40,7 @@ import app.subscription.DialogOptions
 import app.tracking.AdjustTracker
 import app.ui.extensions.enableEdgeToEdge
 import app.ui.extensions.setScaleLoggedClickListener
-import app.util.ActivityUtils
+import utils.ActivityUtils
 import app.util.FontUtils
 import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct

@@ -24,7 +24,7 @@ import androidx.core.view.children
 import app.common.ActionEntry
 import app.common.AdaptySettings
 import app.common.AppHelper
-import app.display.dpToPx
+import utils.dpToPx
 import app.permissions.AnalyticsLogger
 import app.premium.PremiumConfig
 import app.premium.PremiumConfigHolder

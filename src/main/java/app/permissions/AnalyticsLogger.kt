@@ -49,6 +49,6 @@ object AnalyticsLogger {
         return name.trim().lowercase(Locale.ENGLISH)
             .replace(Regex("[^a-zA-Z0-9_]"), "_")
             .take(40)
-            .apply { logDebug(name, "FirebaseEvent: $this") }
+            .apply { logDebug("FirebaseEvent: $this") }
     }
 }

@@ -8,12 +8,12 @@ import android.util.Log
 import android.view.ViewGroup
 import android.view.Window
 import androidx.annotation.ColorRes
-import blur.BlurEngine
-import colors.AlphaColors
+import androidx.core.graphics.ColorUtils
+import jp.wasabeef.blurry.Blurry
 import utils.ActivityUtils
 
 /**
- * Applies and removes BlurEngine blur on views and windows. Engine calls always run on the main
+ * Applies and removes Blurry blur on views and windows. Engine calls always run on the main
  * thread.
  */
 object BlurDialogHelper {
@@ -59,18 +59,18 @@ object BlurDialogHelper {
         }
         // Without a color resource the blur is applied with no tint.
         if (overlayColorRes == null) {
-            BlurEngine.from(context)
+            Blurry.with(context)
                 .radius(blurRadius)
-                .downsample(downsampleFactor)
-                .applyTo(viewGroup)
+                .sampling(downsampleFactor)
+                .onto(viewGroup)
         } else {
             // The resolved color is combined with overlayAlpha before it becomes the overlay tint.
             val overlayColor = ColorHelper.resolveColor(context, overlayColorRes)
-            BlurEngine.from(context)
+            Blurry.with(context)
                 .radius(blurRadius)
-                .downsample(downsampleFactor)
-                .overlayColor(AlphaColors.withAlpha(overlayColor, overlayAlpha))
-                .applyTo(viewGroup)
+                .sampling(downsampleFactor)
+                .color(ColorUtils.setAlphaComponent(overlayColor, overlayAlpha))
+                .onto(viewGroup)
         }
         return true
     }
@@ -86,7 +86,7 @@ object BlurDialogHelper {
     }
 
     private fun removeBlurOnMain(viewGroup: ViewGroup) {
-        BlurEngine.remove(viewGroup)
+        Blurry.delete(viewGroup)
     }
 
     fun blurViewGroup(

@@ -5,14 +5,14 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import androidx.annotation.ColorRes
-import res.ResourceColors
+import androidx.core.content.res.ResourcesCompat
 
 object ColorHelper {
     /**
      * A zero id or a null context gives 0, a fully transparent color.
      */
     fun resolveColor(context: Context?, resId: Int): Int =
-        if (resId == 0 || context == null) 0 else ResourceColors.getColor(context.resources, resId, null)
+        if (resId == 0 || context == null) 0 else ResourcesCompat.getColor(context.resources, resId, null)
 
     fun createColorDrawable(context: Context?, @ColorRes colorId: Int): Drawable {
         // Missing id or context yields a GradientDrawable with no color set.
@@ -26,5 +26,5 @@ object ColorHelper {
      */
     fun resolveColorStateList(context: Context?, @ColorRes colorId: Int): ColorStateList? =
         if (colorId == 0 || context == null) null
-        else ResourceColors.getColorStateList(context.resources, colorId, null)
+        else ResourcesCompat.getColorStateList(context.resources, colorId, null)
 }

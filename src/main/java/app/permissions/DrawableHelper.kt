@@ -7,14 +7,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
-import drawables.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import utils.ActivityUtils
 
 object DrawableHelper {
     fun loadDrawable(context: Context?, resId: Int, mirror: Boolean = false): Drawable? {
         if (resId == 0) return null
         if (context == null) return null
-        val d = DrawableLoader.getDrawable(context, resId)
+        val d = AppCompatResources.getDrawable(context, resId)
         // Mirroring happens only when it is requested and the context is right-to-left.
         return if (mirror && ActivityUtils.isRtl(context)) mirrorDrawable(d) else d
     }

@@ -5,6 +5,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermissionUtil;
+import com.gun0912.tedpermission.normal.TedPermission;
 import com.melralix.hudnavigationapp21.utils.R;
 
 import java.util.Arrays;
@@ -48,16 +51,16 @@ public class PermissionUtils {
         // The request is logged before it is made, so a request that is never answered is still
         // counted.
         AnalyticsLogger.
-                instance.
+                INSTANCE.
                 logFirebaseEvent(context,
                         requestedPermission,
                         null);
 
         // The anonymous listener keeps context and callback reachable until it is called.
-        fl.a_2.a_3 builder = fl.a_2.a()
-                .i(new el.b_2() {
+        TedPermission.Builder builder = TedPermission.create()
+                .setPermissionListener(new PermissionListener() {
                     @Override
-                    public void a() {
+                    public void onPermissionGranted() {
                         // The caller is notified first. If onGranted throws, the granted event is
                         // never logged.
                         callback.onGranted();
@@ -65,14 +68,14 @@ public class PermissionUtils {
                                 " granted...";
                         Log.d("MYM_Utils", permissionGranted);
                         AnalyticsLogger.
-                                instance.
+                                INSTANCE.
                                 logFirebaseEvent(context,
                                         permissionGranted,
                                         null);
                     }
 
                     @Override
-                    public void b(List<String> list) {
+                    public void onPermissionDenied(List<String> list) {
                         // The denied list reaches the caller unchanged. If onDenied throws, the
                         // denied event is skipped.
                         callback.onDenied(list);
@@ -80,20 +83,20 @@ public class PermissionUtils {
                                 " denied!";
                         Log.d("MYM_Utils", permissionDenied);
                         AnalyticsLogger.
-                                instance.
+                                INSTANCE.
                                 logFirebaseEvent(context,
                                         permissionDenied,
                                         null);
                     }
                 });
         // Add the settings prompt texts only when requested.
-        fl.a_2.a_3 configuredBuilder = isSetting ? builder
-                .g(R.string.mym_go_to_settings)
-                .e(R.string.mym_permission_required)
-                .c(R.string.mym_permission_denied_message) : builder;
+        TedPermission.Builder configuredBuilder = isSetting ? builder
+                .setGotoSettingButtonText(R.string.mym_go_to_settings)
+                .setDeniedTitle(R.string.mym_permission_required)
+                .setDeniedMessage(R.string.mym_permission_denied_message) : builder;
         // The request starts only after the listener and any prompt texts are in place.
-        configuredBuilder.j(permissions)
-                .k();
+        configuredBuilder.setPermissions(permissions)
+                .check();
     }
 
     /**
@@ -120,6 +123,6 @@ public class PermissionUtils {
      * @return the result of the permission check
      */
     public static boolean hasPermissions(String... perms) {
-        return el.c_2.g(perms);
+        return TedPermissionUtil.isGranted(perms);
     }
 }

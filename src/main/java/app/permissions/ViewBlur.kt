@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.annotation.ColorRes
-import content.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Runs the action now if the view has a size, otherwise once on the next pre-draw.
@@ -73,7 +73,7 @@ private fun View.createBlurOverlay(
     duration: Long,
     widthRatio: Float
 ) {
-    val color = ContextColors.getColor(context, colorResId)
+    val color = ContextCompat.getColor(context, colorResId)
     val shimmer = ShimmerDrawable(this@createBlurOverlay, color, angle, duration, widthRatio)
 
     overlay.add(shimmer)

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.melralix.hudnavigationapp21.location_finder.models.ConsentType
 import com.melralix.hudnavigationapp21.location_finder.models.RegisterResponse
 import java.util.Date
-import manager.InterstitialManager
+import ads.InterstitialManager
 import utils.ActivityUtils
 
 class LfmPreferences {

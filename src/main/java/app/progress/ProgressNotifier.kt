@@ -1,6 +1,6 @@
 package app.progress
 
-import listener.ProgressListener
+import listeners.ProgressListener
 
 object ProgressNotifier {
     /**
@@ -14,10 +14,10 @@ object ProgressNotifier {
     }
 
     fun notifyProgress(progress: Int) {
-        listener?.onProgressUpdate(progress)
+        listener?.onInfluencer(progress)
     }
 
     fun notifyError(code: Int) {
-        listener?.onError(code)
+        listener?.onGamer(code)
     }
 }

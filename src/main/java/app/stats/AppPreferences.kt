@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.telephony.TelephonyManager
 import app.ads.AdActivityDetector
-import app.storage.SharedPrefsWriter
+import storage.SharedPrefsWriter
 import java.util.Locale
 
 /**

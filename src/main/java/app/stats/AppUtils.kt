@@ -13,7 +13,7 @@ import app.permissions.AnalyticsLogger
 import com.melralix.hudnavigationapp21.R
 import com.melralix.hudnavigationapp21.database.RadarPoiEntity
 import com.melralix.hudnavigationapp21.services.MyRadarService
-import pk.ActivityUtils
+import utils.ActivityUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

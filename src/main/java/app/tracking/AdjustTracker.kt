@@ -18,7 +18,7 @@ import com.adjust.sdk.OnAttributionChangedListener
 import app.ads.AdType
 import app.permissions.SettingsStore
 import app.remoteconfig.RemoteConfig2
-import app.utils.ActivityUtils
+import utils.ActivityUtils
 
 object AdjustTracker {
 

@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics.Analytics
 import dialogs.BaseBlurDialog
 import app.events.OverviewEvent
-import app.interstitial.InterstitialManager
+import ads.InterstitialManager
 import app.lfm.ui.SuccessListener
 import app.locationfinder.databinding.ChangeUsernameDialogBinding
 import app.network.RetrofitClient
 import app.progress.LfmPreferences
 import app.progress.SnackbarHelper
 import app.ui.extensions.setLoggedClickListener
-import app.utils.ActivityUtils
+import utils.ActivityUtils
 import com.melralix.hudnavigationapp21.location_finder.models.ConsentType
 import com.melralix.hudnavigationapp21.location_finder.models.MeResponse
 import com.melralix.hudnavigationapp21.location_finder.models.UpdateRequest

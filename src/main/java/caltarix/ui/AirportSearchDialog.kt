@@ -14,7 +14,7 @@ import flight.callbacks.AirportsCallback
 import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.models.airports.AirportsResponse
 import app.binding.AirportInputDialogBinding
-import extensions.setTouchAnimationListener
+import app.ui.extensions.setTouchAnimationListener
 import listeners.ItemClickListener
 import utils.UiUtils
 import java.util.Locale

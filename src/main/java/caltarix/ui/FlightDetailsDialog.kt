@@ -9,7 +9,7 @@ import android.widget.TextView
 import flight.callbacks.DismissListener
 import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.models.flight.Response
-import extensions.setTouchAnimationListener
+import app.ui.extensions.setTouchAnimationListener
 import utils.UiUtils
 import java.util.Locale
 

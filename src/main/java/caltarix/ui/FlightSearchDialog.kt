@@ -18,7 +18,7 @@ import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.models.flight.Response
 import listeners.ItemClickListener
 import utils.ActivityUtils
-import counters.SearchCounter
+import search.SearchCounter
 import vi.FlightNumberAdapter
 
 /**

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.melralix.hudnavigationapp21.R;
 
@@ -217,55 +217,55 @@ public final class ActivityRadarBinding {
         // A null result counts as missing. The result takes the type of the declared local, so a
         // view of another class under this id fails with a ClassCastException instead of the
         // missing-view message.
-        LinearLayout bottomContainer = ViewFinder.findChildViewById(rootView, id);
+        LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
         if (bottomContainer != null) {
             id = R.id.bottom_layout;
-            LinearLayout bottomLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout != null) {
                 id = R.id.btn_finish;
-                LinearLayout btnFinish = ViewFinder.findChildViewById(rootView, id);
+                LinearLayout btnFinish = ViewBindings.findChildViewById(rootView, id);
                 if (btnFinish != null) {
                     // R.id.btnHeadUp is also looked up by RadarMapBinding. If it is renamed only
                     // in this layout, R.id.btnHeadUp still exists because of the other layout.
                     // This line still compiles and then fails at runtime with the missing-view
                     // error.
                     id = R.id.btnHeadUp;
-                    LinearLayout btnHeadUp = ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout btnHeadUp = ViewBindings.findChildViewById(rootView, id);
                     if (btnHeadUp != null) {
                         id = R.id.btn_main_text;
-                        TextView btnMainText = ViewFinder.findChildViewById(rootView, id);
+                        TextView btnMainText = ViewBindings.findChildViewById(rootView, id);
                         if (btnMainText != null) {
                             id = R.id.btnMap;
-                            LinearLayout btnMap = ViewFinder.findChildViewById(rootView, id);
+                            LinearLayout btnMap = ViewBindings.findChildViewById(rootView, id);
                             if (btnMap != null) {
                                 id = R.id.btn_settings;
-                                LinearLayout btnSettings = ViewFinder.findChildViewById(rootView, id);
+                                LinearLayout btnSettings = ViewBindings.findChildViewById(rootView, id);
                                 if (btnSettings != null) {
                                     id = R.id.btn_text;
-                                    TextView btnText = ViewFinder.findChildViewById(rootView, id);
+                                    TextView btnText = ViewBindings.findChildViewById(rootView, id);
                                     if (btnText != null) {
                                         id = R.id.content_layout;
-                                        LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+                                        LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (contentLayout != null) {
                                             id = R.id.hintView;
-                                            TextView hintView = ViewFinder.findChildViewById(rootView, id);
+                                            TextView hintView = ViewBindings.findChildViewById(rootView, id);
                                             if (hintView != null) {
                                                 id = R.id.lets_go_textview;
-                                                TextView letsGoTextView = ViewFinder.findChildViewById(rootView, id);
+                                                TextView letsGoTextView = ViewBindings.findChildViewById(rootView, id);
                                                 if (letsGoTextView != null) {
                                                     id = R.id.linLay;
-                                                    LinearLayout linLay = ViewFinder.findChildViewById(rootView, id);
+                                                    LinearLayout linLay = ViewBindings.findChildViewById(rootView, id);
                                                     if (linLay != null) {
                                                         id = R.id.message_layout;
-                                                        LinearLayout messageLayout = ViewFinder.findChildViewById(rootView, id);
+                                                        LinearLayout messageLayout = ViewBindings.findChildViewById(rootView, id);
                                                         if (messageLayout != null) {
                                                             id = R.id.permission_button;
                                                             // permission_button must be a FrameLayout in the
                                                             // layout, not a Button, to match this local's type.
-                                                            FrameLayout permissionButton = ViewFinder.findChildViewById(rootView, id);
+                                                            FrameLayout permissionButton = ViewBindings.findChildViewById(rootView, id);
                                                             if (permissionButton != null) {
                                                                 id = R.id.permission_container;
-                                                                LinearLayout permissionContainer = ViewFinder.findChildViewById(rootView, id);
+                                                                LinearLayout permissionContainer = ViewBindings.findChildViewById(rootView, id);
                                                                 if (permissionContainer != null) {
                                                                     // Field names differ from ids at several lookups:
                                                                     // proximityIV fills proximityImage, sign_imageview
@@ -274,53 +274,53 @@ public final class ActivityRadarBinding {
                                                                     // warningsLayout. When renaming, search by id, not
                                                                     // by field name.
                                                                     id = R.id.proximityIV;
-                                                                    ImageView proximityImage = ViewFinder.findChildViewById(rootView, id);
+                                                                    ImageView proximityImage = ViewBindings.findChildViewById(rootView, id);
                                                                     if (proximityImage != null) {
                                                                         id = R.id.radar_back_button;
-                                                                        ImageView radarBackButton = ViewFinder.findChildViewById(rootView, id);
+                                                                        ImageView radarBackButton = ViewBindings.findChildViewById(rootView, id);
                                                                         if (radarBackButton != null) {
                                                                             id = R.id.radar_recyclerview_layout;
-                                                                            LinearLayout radarRecyclerviewLayout = ViewFinder.findChildViewById(rootView, id);
+                                                                            LinearLayout radarRecyclerviewLayout = ViewBindings.findChildViewById(rootView, id);
                                                                             if (radarRecyclerviewLayout != null) {
                                                                                 id = R.id.rvRadars;
                                                                                 // rvRadars must be a RecyclerView in the layout. Any
                                                                                 // other view class under this id fails at this
                                                                                 // assignment.
-                                                                                RecyclerView rvRadars = ViewFinder.findChildViewById(rootView, id);
+                                                                                RecyclerView rvRadars = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (rvRadars != null) {
                                                                                     id = R.id.sign_imageview;
-                                                                                    ImageView signImage = ViewFinder.findChildViewById(rootView, id);
+                                                                                    ImageView signImage = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (signImage != null) {
                                                                                         id = R.id.start_button_imageview;
-                                                                                        ImageView startButtonImage = ViewFinder.findChildViewById(rootView, id);
+                                                                                        ImageView startButtonImage = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (startButtonImage != null) {
                                                                                             id = R.id.start_button_layout;
-                                                                                            LinearLayout startButtonLayout = ViewFinder.findChildViewById(rootView, id);
+                                                                                            LinearLayout startButtonLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (startButtonLayout != null) {
                                                                                                 id = R.id.start_layout;
                                                                                                 // start_layout and trip_layout must be
                                                                                                 // ConstraintLayouts. Changing either in the layout
                                                                                                 // means changing the local, the field and the
                                                                                                 // constructor parameter together.
-                                                                                                ConstraintLayout startLayout = ViewFinder.findChildViewById(rootView, id);
+                                                                                                ConstraintLayout startLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (startLayout != null) {
                                                                                                     id = R.id.text_message;
-                                                                                                    TextView textMessage = ViewFinder.findChildViewById(rootView, id);
+                                                                                                    TextView textMessage = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (textMessage != null) {
                                                                                                         id = R.id.top_container;
-                                                                                                        LinearLayout topContainer = ViewFinder.findChildViewById(rootView, id);
+                                                                                                        LinearLayout topContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (topContainer != null) {
                                                                                                             id = R.id.trip_layout;
-                                                                                                            ConstraintLayout tripLayout = ViewFinder.findChildViewById(rootView, id);
+                                                                                                            ConstraintLayout tripLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tripLayout != null) {
                                                                                                                 id = R.id.tvSpeed;
-                                                                                                                TextView tvSpeed = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (tvSpeed != null) {
                                                                                                                     id = R.id.tvSpeedUnit;
-                                                                                                                    TextView tvSpeedUnit = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                    TextView tvSpeedUnit = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (tvSpeedUnit != null) {
                                                                                                                         id = R.id.warningsLL;
-                                                                                                                        LinearLayout warningsLayout = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                        LinearLayout warningsLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (warningsLayout != null) {
                                                                                                                             // The root is cast only after all 29 children are
                                                                                                                             // found. A layout whose root is not a LinearLayout

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.melralix.hudnavigationapp21.R;
 
@@ -72,16 +72,16 @@ public final class AlarmVoiceLevelDialogBinding {
         // one only in this dialog's layout still compiles while the other layout keeps the id,
         // then fails here at runtime.
         int id = R.id.cancelBTN;
-        Button cancelButton = ViewFinder.findChildViewById(rootView, id);
+        Button cancelButton = ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
             id = R.id.levelSB;
-            AppCompatSeekBar levelSeekBar = ViewFinder.findChildViewById(rootView, id);
+            AppCompatSeekBar levelSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (levelSeekBar != null) {
                 id = R.id.saveBTN;
-                Button saveButton = ViewFinder.findChildViewById(rootView, id);
+                Button saveButton = ViewBindings.findChildViewById(rootView, id);
                 if (saveButton != null) {
                     id = R.id.topTV;
-                    TextView topText = ViewFinder.findChildViewById(rootView, id);
+                    TextView topText = ViewBindings.findChildViewById(rootView, id);
                     if (topText != null) {
                         // The root is cast last, so a root that is not a LinearLayout throws a
                         // ClassCastException after every lookup succeeds.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.melralix.hudnavigationapp21.R;
 
@@ -54,13 +54,13 @@ public final class CompassMenuBinding {
     // first view found missing.
     missingId: {
       id = R.id.btn_compass;
-      LinearLayout compassButton = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout compassButton = ViewBindings.findChildViewById(rootView, id);
       if (compassButton == null) {
         break missingId;
       }
 
       id = R.id.button_qibla_compass;
-      LinearLayout qiblaCompassButton = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout qiblaCompassButton = ViewBindings.findChildViewById(rootView, id);
       if (qiblaCompassButton == null) {
         break missingId;
       }

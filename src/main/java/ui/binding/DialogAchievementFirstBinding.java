@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.melralix.hudnavigationapp21.R;
 
 /**
@@ -60,13 +60,13 @@ public final class DialogAchievementFirstBinding {
         int id;
         missingId: {
             id = R.id.close_layout;
-            LinearLayout closeLayout = ViewFinder.findViewById(rootView, id);
+            LinearLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
             if (closeLayout == null) {
                 break missingId;
             }
 
             id = R.id.popup_bg_imageview;
-            ImageView popupBgImageview = ViewFinder.findViewById(rootView, id);
+            ImageView popupBgImageview = ViewBindings.findChildViewById(rootView, id);
             if (popupBgImageview == null) {
                 break missingId;
             }

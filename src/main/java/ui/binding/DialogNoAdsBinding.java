@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.melralix.hudnavigationapp21.R;
 
 /**
@@ -62,7 +62,7 @@ public final class DialogNoAdsBinding {
         int id;
         missingId: {
             id = R.id.close_layout;
-            LinearLayout closeLayout = ViewFinder.findViewById(rootView, id);
+            LinearLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
             if (closeLayout == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class DialogNoAdsBinding {
             LinearLayout container = (LinearLayout) rootView;
 
             id = R.id.subscribe_textview;
-            TextView subscribeTextview = ViewFinder.findViewById(rootView, id);
+            TextView subscribeTextview = ViewBindings.findChildViewById(rootView, id);
             if (subscribeTextview == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melralix.hudnavigationapp21.R;
 
@@ -90,7 +90,7 @@ public final class DialogRadarDetectedBinding {
         // is named when several are missing, not the result when all exist.
         missingId: {
             id = R.id.close_layout;
-            LinearLayout closeLayout = ViewFinder.findViewById(rootView, id);
+            LinearLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
             if (closeLayout == null) {
                 break missingId;
             }
@@ -98,43 +98,43 @@ public final class DialogRadarDetectedBinding {
             // date_textview and get_access_textview are both TextViews, as is text_textview. Keep
             // the IDs and variables paired, since the compiler will not catch a swap.
             id = R.id.date_textview;
-            TextView dateTextview = ViewFinder.findViewById(rootView, id);
+            TextView dateTextview = ViewBindings.findChildViewById(rootView, id);
             if (dateTextview == null) {
                 break missingId;
             }
 
             id = R.id.get_access_textview;
-            TextView getAccessTextview = ViewFinder.findViewById(rootView, id);
+            TextView getAccessTextview = ViewBindings.findChildViewById(rootView, id);
             if (getAccessTextview == null) {
                 break missingId;
             }
 
             id = R.id.lottie_view;
-            LottieAnimationView lottieView = ViewFinder.findViewById(rootView, id);
+            LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
             if (lottieView == null) {
                 break missingId;
             }
 
             id = R.id.radar_1_layout;
-            LinearLayout radar1Layout = ViewFinder.findViewById(rootView, id);
+            LinearLayout radar1Layout = ViewBindings.findChildViewById(rootView, id);
             if (radar1Layout == null) {
                 break missingId;
             }
 
             id = R.id.radar_2_layout;
-            LinearLayout radar2Layout = ViewFinder.findViewById(rootView, id);
+            LinearLayout radar2Layout = ViewBindings.findChildViewById(rootView, id);
             if (radar2Layout == null) {
                 break missingId;
             }
 
             id = R.id.small_bg_imageview;
-            ImageView smallBgImageview = ViewFinder.findViewById(rootView, id);
+            ImageView smallBgImageview = ViewBindings.findChildViewById(rootView, id);
             if (smallBgImageview == null) {
                 break missingId;
             }
 
             id = R.id.text_textview;
-            TextView textTextview = ViewFinder.findViewById(rootView, id);
+            TextView textTextview = ViewBindings.findChildViewById(rootView, id);
             if (textTextview == null) {
                 break missingId;
             }

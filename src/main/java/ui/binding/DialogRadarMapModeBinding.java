@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.melralix.hudnavigationapp21.R;
 
 /**
@@ -78,31 +78,31 @@ public final class DialogRadarMapModeBinding {
         // variables must stay paired, because a swap still compiles.
         missingId: {
             id = R.id.close_layout;
-            LinearLayout closeLayout = ViewFinder.findViewById(rootView, id);
+            LinearLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
             if (closeLayout == null) {
                 break missingId;
             }
 
             id = R.id.drive_mode_layout;
-            RelativeLayout driveModeLayout = ViewFinder.findViewById(rootView, id);
+            RelativeLayout driveModeLayout = ViewBindings.findChildViewById(rootView, id);
             if (driveModeLayout == null) {
                 break missingId;
             }
 
             id = R.id.explore_mode_layout;
-            RelativeLayout exploreModeLayout = ViewFinder.findViewById(rootView, id);
+            RelativeLayout exploreModeLayout = ViewBindings.findChildViewById(rootView, id);
             if (exploreModeLayout == null) {
                 break missingId;
             }
 
             id = R.id.radar_drive_mode_imageview;
-            ImageView radarDriveModeImageview = ViewFinder.findViewById(rootView, id);
+            ImageView radarDriveModeImageview = ViewBindings.findChildViewById(rootView, id);
             if (radarDriveModeImageview == null) {
                 break missingId;
             }
 
             id = R.id.radar_explore_mode_imageview;
-            ImageView radarExploreModeImageview = ViewFinder.findViewById(rootView, id);
+            ImageView radarExploreModeImageview = ViewBindings.findChildViewById(rootView, id);
             if (radarExploreModeImageview == null) {
                 break missingId;
             }

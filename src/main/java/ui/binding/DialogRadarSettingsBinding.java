@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.melralix.hudnavigationapp21.R;
 
 /**
@@ -129,7 +129,7 @@ public final class DialogRadarSettingsBinding {
         // sequence is reported.
         missingId: {
             id = R.id.back_layout;
-            LinearLayout backLayout = ViewFinder.findViewById(rootView, id);
+            LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
             }
@@ -137,67 +137,67 @@ public final class DialogRadarSettingsBinding {
             // Most IDs here match the field names, so renaming a field or an android:id in the
             // layout must keep the R.id name in step.
             id = R.id.dangerSC;
-            SwitchCompat dangerSC = ViewFinder.findViewById(rootView, id);
+            SwitchCompat dangerSC = ViewBindings.findChildViewById(rootView, id);
             if (dangerSC == null) {
                 break missingId;
             }
 
             id = R.id.fadeInWarningSC;
-            SwitchCompat fadeInWarningSC = ViewFinder.findViewById(rootView, id);
+            SwitchCompat fadeInWarningSC = ViewBindings.findChildViewById(rootView, id);
             if (fadeInWarningSC == null) {
                 break missingId;
             }
 
             id = R.id.fiowTV;
-            TextView fiowTV = ViewFinder.findViewById(rootView, id);
+            TextView fiowTV = ViewBindings.findChildViewById(rootView, id);
             if (fiowTV == null) {
                 break missingId;
             }
 
             id = R.id.fixedSpeedCamerasSV;
-            SwitchCompat fixedSpeedCamerasSV = ViewFinder.findViewById(rootView, id);
+            SwitchCompat fixedSpeedCamerasSV = ViewBindings.findChildViewById(rootView, id);
             if (fixedSpeedCamerasSV == null) {
                 break missingId;
             }
 
             id = R.id.lowTV;
-            TextView lowTV = ViewFinder.findViewById(rootView, id);
+            TextView lowTV = ViewBindings.findChildViewById(rootView, id);
             if (lowTV == null) {
                 break missingId;
             }
 
             id = R.id.mobileSpeedCamsSC;
-            SwitchCompat mobileSpeedCamsSC = ViewFinder.findViewById(rootView, id);
+            SwitchCompat mobileSpeedCamsSC = ViewBindings.findChildViewById(rootView, id);
             if (mobileSpeedCamsSC == null) {
                 break missingId;
             }
 
             id = R.id.unitRL;
-            RelativeLayout unitRL = ViewFinder.findViewById(rootView, id);
+            RelativeLayout unitRL = ViewBindings.findChildViewById(rootView, id);
             if (unitRL == null) {
                 break missingId;
             }
 
             id = R.id.unitTV;
-            TextView unitTV = ViewFinder.findViewById(rootView, id);
+            TextView unitTV = ViewBindings.findChildViewById(rootView, id);
             if (unitTV == null) {
                 break missingId;
             }
 
             id = R.id.voiceWarningSC;
-            SwitchCompat voiceWarningSC = ViewFinder.findViewById(rootView, id);
+            SwitchCompat voiceWarningSC = ViewBindings.findChildViewById(rootView, id);
             if (voiceWarningSC == null) {
                 break missingId;
             }
 
             id = R.id.vwTV;
-            TextView vwTV = ViewFinder.findViewById(rootView, id);
+            TextView vwTV = ViewBindings.findChildViewById(rootView, id);
             if (vwTV == null) {
                 break missingId;
             }
 
             id = R.id.warningVoiceAdjustRL;
-            RelativeLayout warningVoiceAdjustRL = ViewFinder.findViewById(rootView, id);
+            RelativeLayout warningVoiceAdjustRL = ViewBindings.findChildViewById(rootView, id);
             if (warningVoiceAdjustRL == null) {
                 break missingId;
             }
@@ -205,25 +205,25 @@ public final class DialogRadarSettingsBinding {
             // This ID uses snake_case unlike its neighbours. The R.id name has to match the
             // layout's android:id exactly.
             id = R.id.warning_voice_next_imageview;
-            ImageView warningVoiceNextImageview = ViewFinder.findViewById(rootView, id);
+            ImageView warningVoiceNextImageview = ViewBindings.findChildViewById(rootView, id);
             if (warningVoiceNextImageview == null) {
                 break missingId;
             }
 
             id = R.id.wffspTV;
-            TextView wffspTV = ViewFinder.findViewById(rootView, id);
+            TextView wffspTV = ViewBindings.findChildViewById(rootView, id);
             if (wffspTV == null) {
                 break missingId;
             }
 
             id = R.id.wfmspTV;
-            TextView wfmspTV = ViewFinder.findViewById(rootView, id);
+            TextView wfmspTV = ViewBindings.findChildViewById(rootView, id);
             if (wfmspTV == null) {
                 break missingId;
             }
 
             id = R.id.wodTV;
-            TextView wodTV = ViewFinder.findViewById(rootView, id);
+            TextView wodTV = ViewBindings.findChildViewById(rootView, id);
             if (wodTV == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.melralix.hudnavigationapp21.R;
 
 /**
@@ -73,19 +73,19 @@ public final class DialogTripFinishBinding {
             // cancel_textview is checked first, so it is the ID reported whenever it is absent,
             // even if others are missing too.
             id = R.id.cancel_textview;
-            TextView cancelTextview = ViewFinder.findViewById(rootView, id);
+            TextView cancelTextview = ViewBindings.findChildViewById(rootView, id);
             if (cancelTextview == null) {
                 break missingId;
             }
 
             id = R.id.close_layout;
-            LinearLayout closeLayout = ViewFinder.findViewById(rootView, id);
+            LinearLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
             if (closeLayout == null) {
                 break missingId;
             }
 
             id = R.id.ok_textview;
-            TextView okTextview = ViewFinder.findViewById(rootView, id);
+            TextView okTextview = ViewBindings.findChildViewById(rootView, id);
             if (okTextview == null) {
                 break missingId;
             }

@@ -155,55 +155,55 @@ public final class HeadUpBinding {
             id = R.id.back_layout;
             // A view of another type at this id makes the cast throw ClassCastException instead of
             // the missing-view error.
-            LinearLayout backLayout = (LinearLayout) aa.a_2.a(rootView, id);
+            LinearLayout backLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
             }
 
             id = R.id.bottom_layout;
-            LinearLayout bottomLayout = (LinearLayout) aa.a_2.a(rootView, id);
+            LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.center_layout;
-            ConstraintLayout centerLayout = (ConstraintLayout) aa.a_2.a(rootView, id);
+            ConstraintLayout centerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (centerLayout == null) {
                 break missingId;
             }
 
             id = R.id.current_speed_textview;
-            TextView currentSpeedTextView = (TextView) aa.a_2.a(rootView, id);
+            TextView currentSpeedTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (currentSpeedTextView == null) {
                 break missingId;
             }
 
             id = R.id.current_speed_unit_textview;
-            TextView currentSpeedUnitTextView = (TextView) aa.a_2.a(rootView, id);
+            TextView currentSpeedUnitTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (currentSpeedUnitTextView == null) {
                 break missingId;
             }
 
             id = R.id.distance_imageview;
-            ImageView distanceImageView = (ImageView) aa.a_2.a(rootView, id);
+            ImageView distanceImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (distanceImageView == null) {
                 break missingId;
             }
 
             id = R.id.distance_layout;
-            RelativeLayout distanceLayout = (RelativeLayout) aa.a_2.a(rootView, id);
+            RelativeLayout distanceLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (distanceLayout == null) {
                 break missingId;
             }
 
             id = R.id.distance_textview;
-            TextView distanceTextView = (TextView) aa.a_2.a(rootView, id);
+            TextView distanceTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (distanceTextView == null) {
                 break missingId;
             }
 
             id = R.id.distance_unit_textview;
-            TextView distanceUnitTextView = (TextView) aa.a_2.a(rootView, id);
+            TextView distanceUnitTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (distanceUnitTextView == null) {
                 break missingId;
             }
@@ -213,61 +213,61 @@ public final class HeadUpBinding {
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
             id = R.id.max_speed_imageview;
-            ImageView maxSpeedImageView = (ImageView) aa.a_2.a(rootView, id);
+            ImageView maxSpeedImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (maxSpeedImageView == null) {
                 break missingId;
             }
 
             id = R.id.max_speed_layout;
-            RelativeLayout maxSpeedLayout = (RelativeLayout) aa.a_2.a(rootView, id);
+            RelativeLayout maxSpeedLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (maxSpeedLayout == null) {
                 break missingId;
             }
 
             id = R.id.max_speed_textview;
-            TextView maxSpeedTextView = (TextView) aa.a_2.a(rootView, id);
+            TextView maxSpeedTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (maxSpeedTextView == null) {
                 break missingId;
             }
 
             id = R.id.max_speed_unit_textview;
-            TextView maxSpeedUnitTextView = (TextView) aa.a_2.a(rootView, id);
+            TextView maxSpeedUnitTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (maxSpeedUnitTextView == null) {
                 break missingId;
             }
 
             id = R.id.next_layout;
-            LinearLayout nextLayout = (LinearLayout) aa.a_2.a(rootView, id);
+            LinearLayout nextLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nextLayout == null) {
                 break missingId;
             }
 
             id = R.id.previous_layout;
-            LinearLayout previousLayout = (LinearLayout) aa.a_2.a(rootView, id);
+            LinearLayout previousLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (previousLayout == null) {
                 break missingId;
             }
 
             id = R.id.reverse_layout;
-            LinearLayout reverseLayout = (LinearLayout) aa.a_2.a(rootView, id);
+            LinearLayout reverseLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (reverseLayout == null) {
                 break missingId;
             }
 
             id = R.id.speed_imageview;
-            ImageView speedImageView = (ImageView) aa.a_2.a(rootView, id);
+            ImageView speedImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (speedImageView == null) {
                 break missingId;
             }
 
             id = R.id.speed_layout;
-            RelativeLayout speedLayout = (RelativeLayout) aa.a_2.a(rootView, id);
+            RelativeLayout speedLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (speedLayout == null) {
                 break missingId;
             }
 
             id = R.id.top_layout;
-            ConstraintLayout topLayout = (ConstraintLayout) aa.a_2.a(rootView, id);
+            ConstraintLayout topLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }

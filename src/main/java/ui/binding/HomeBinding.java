@@ -104,62 +104,62 @@ public final class HomeBinding {
         missingId:
         {
             id = R.id.back_imageview;
-            ImageView backImageView = (ImageView) aa.a_2.a(rootView, id);
+            ImageView backImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backImageView == null) {
                 break missingId;
             }
 
             id = R.id.bottom_banner_container;
-            LinearLayout bottomBannerContainer = (LinearLayout) aa.a_2.a(rootView, id);
+            LinearLayout bottomBannerContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomBannerContainer == null) {
                 break missingId;
             }
 
             id = R.id.bottom_container;
-            LinearLayout bottomContainer = (LinearLayout) aa.a_2.a(rootView, id);
+            LinearLayout bottomContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
             id = R.id.fragmentContainerView;
             FragmentContainerView fragmentContainer =
-                    (FragmentContainerView) aa.a_2.a(rootView, id);
+                    (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.main_title;
-            TextView mainTitle = (TextView) aa.a_2.a(rootView, id);
+            TextView mainTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mainTitle == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            LinearLayout toolbarLayout = (LinearLayout) aa.a_2.a(rootView, id);
+            LinearLayout toolbarLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_premium;
-            ImageView toolbarPremium = (ImageView) aa.a_2.a(rootView, id);
+            ImageView toolbarPremium = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarPremium == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_settings;
-            ImageView toolbarSettings = (ImageView) aa.a_2.a(rootView, id);
+            ImageView toolbarSettings = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarSettings == null) {
                 break missingId;
             }
 
             id = R.id.top_banner;
-            LinearLayout topBanner = (LinearLayout) aa.a_2.a(rootView, id);
+            LinearLayout topBanner = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topBanner == null) {
                 break missingId;
             }
 
             id = R.id.top_banner_container;
-            LinearLayout topBannerContainer = (LinearLayout) aa.a_2.a(rootView, id);
+            LinearLayout topBannerContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topBannerContainer == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.melralix.hudnavigationapp21.R;
 
@@ -66,25 +66,25 @@ public final class HudMenuBinding {
     // and later ones are not checked.
     missingId: {
       id = R.id.btn_hud_1;
-      LinearLayout hudButton1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout hudButton1 = ViewBindings.findChildViewById(rootView, id);
       if (hudButton1 == null) {
         break missingId;
       }
 
       id = R.id.btn_hud_2;
-      LinearLayout hudButton2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout hudButton2 = ViewBindings.findChildViewById(rootView, id);
       if (hudButton2 == null) {
         break missingId;
       }
 
       id = R.id.btn_hud_3;
-      LinearLayout hudButton3 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout hudButton3 = ViewBindings.findChildViewById(rootView, id);
       if (hudButton3 == null) {
         break missingId;
       }
 
       id = R.id.btn_hud_4;
-      LinearLayout hudButton4 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout hudButton4 = ViewBindings.findChildViewById(rootView, id);
       if (hudButton4 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.melralix.hudnavigationapp21.R;
 
@@ -96,19 +96,19 @@ public final class MainSettingsBinding {
     // so the message names the first missing view in this order.
     missingId: {
       id = R.id.gpdr_container;
-      LinearLayout gpdrContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout gpdrContainer = ViewBindings.findChildViewById(rootView, id);
       if (gpdrContainer == null) {
         break missingId;
       }
 
       id = R.id.licences_container;
-      LinearLayout licencesContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout licencesContainer = ViewBindings.findChildViewById(rootView, id);
       if (licencesContainer == null) {
         break missingId;
       }
 
       id = R.id.notif_container;
-      LinearLayout notifContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout notifContainer = ViewBindings.findChildViewById(rootView, id);
       if (notifContainer == null) {
         break missingId;
       }
@@ -116,43 +116,43 @@ public final class MainSettingsBinding {
       id = R.id.notifSC;
       // The lookup result is assigned to the field's type. A view with this id but another class
       // fails here with a ClassCastException, not the missing-view message.
-      SwitchCompat notifSwitch = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat notifSwitch = ViewBindings.findChildViewById(rootView, id);
       if (notifSwitch == null) {
         break missingId;
       }
 
       id = R.id.notifTV;
-      TextView notifText = ViewFinder.findChildViewById(rootView, id);
+      TextView notifText = ViewBindings.findChildViewById(rootView, id);
       if (notifText == null) {
         break missingId;
       }
 
       id = R.id.rate;
-      LinearLayout rateContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rateContainer = ViewBindings.findChildViewById(rootView, id);
       if (rateContainer == null) {
         break missingId;
       }
 
       id = R.id.remove_ads_container;
-      LinearLayout removeAdsContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout removeAdsContainer = ViewBindings.findChildViewById(rootView, id);
       if (removeAdsContainer == null) {
         break missingId;
       }
 
       id = R.id.remove_ads_switch;
-      SwitchCompat removeAdsSwitch = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat removeAdsSwitch = ViewBindings.findChildViewById(rootView, id);
       if (removeAdsSwitch == null) {
         break missingId;
       }
 
       id = R.id.share;
-      LinearLayout shareContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout shareContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareContainer == null) {
         break missingId;
       }
 
       id = R.id.subscription_management_container;
-      LinearLayout subscriptionContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout subscriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionContainer == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.melralix.hudnavigationapp21.R;
 
@@ -109,40 +109,40 @@ public final class RadarMapBinding {
         // id always holds the id just looked up. The first null stops the nesting, so the
         // exception names the first missing view in this order and leaves later ones unchecked.
         int id = R.id.assistant_layout;
-        LinearLayout assistantLayout = ViewFinder.findChildViewById(rootView, id);
+        LinearLayout assistantLayout = ViewBindings.findChildViewById(rootView, id);
         if (assistantLayout != null) {
             id = R.id.back_layout;
-            LinearLayout backLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
             if (backLayout != null) {
                 // R.id.btnHeadUp is shared with ActivityRadarBinding. Renaming it in only one
                 // layout still compiles, because the other layout keeps the id, and then fails at
                 // runtime with the missing-view error.
                 id = R.id.btnHeadUp;
-                LinearLayout btnHeadUp = ViewFinder.findChildViewById(rootView, id);
+                LinearLayout btnHeadUp = ViewBindings.findChildViewById(rootView, id);
                 if (btnHeadUp != null) {
                     id = R.id.btnRadarCamera;
-                    LinearLayout btnRadarCamera = ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout btnRadarCamera = ViewBindings.findChildViewById(rootView, id);
                     if (btnRadarCamera != null) {
                         id = R.id.map_container;
-                        FrameLayout mapContainer = ViewFinder.findChildViewById(rootView, id);
+                        FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
                         if (mapContainer != null) {
                             id = R.id.map_speed_textview;
-                            TextView mapSpeedTextView = ViewFinder.findChildViewById(rootView, id);
+                            TextView mapSpeedTextView = ViewBindings.findChildViewById(rootView, id);
                             if (mapSpeedTextView != null) {
                                 id = R.id.map_speed_unit_textview;
-                                TextView mapSpeedUnitTextView = ViewFinder.findChildViewById(rootView, id);
+                                TextView mapSpeedUnitTextView = ViewBindings.findChildViewById(rootView, id);
                                 if (mapSpeedUnitTextView != null) {
                                     id = R.id.mode_select_layout;
-                                    LinearLayout modeSelectLayout = ViewFinder.findChildViewById(rootView, id);
+                                    LinearLayout modeSelectLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (modeSelectLayout != null) {
                                         id = R.id.radar_mode_drive_imageview;
-                                        ImageView radarModeDriveImage = ViewFinder.findChildViewById(rootView, id);
+                                        ImageView radarModeDriveImage = ViewBindings.findChildViewById(rootView, id);
                                         if (radarModeDriveImage != null) {
                                             id = R.id.radar_mode_explore_imageview;
-                                            ImageView radarModeExploreImage = ViewFinder.findChildViewById(rootView, id);
+                                            ImageView radarModeExploreImage = ViewBindings.findChildViewById(rootView, id);
                                             if (radarModeExploreImage != null) {
                                                 id = R.id.radar_mode_textview;
-                                                TextView radarModeTextView = ViewFinder.findChildViewById(rootView, id);
+                                                TextView radarModeTextView = ViewBindings.findChildViewById(rootView, id);
                                                 if (radarModeTextView != null) {
                                                     // Unlike the other bindings here, the root is cast
                                                     // to FrameLayout. It happens only after all eleven

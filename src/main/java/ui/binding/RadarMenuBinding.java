@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.melralix.hudnavigationapp21.R;
 
@@ -66,25 +66,25 @@ public final class RadarMenuBinding {
     // lookups, and its id is the one reported.
     missingId: {
       id = R.id.btn_head_up;
-      LinearLayout headUpButton = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headUpButton = ViewBindings.findChildViewById(rootView, id);
       if (headUpButton == null) {
         break missingId;
       }
 
       id = R.id.btn_organic_maps;
-      LinearLayout organicMapsButton = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout organicMapsButton = ViewBindings.findChildViewById(rootView, id);
       if (organicMapsButton == null) {
         break missingId;
       }
 
       id = R.id.btn_radar_detector;
-      LinearLayout radarDetectorButton = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout radarDetectorButton = ViewBindings.findChildViewById(rootView, id);
       if (radarDetectorButton == null) {
         break missingId;
       }
 
       id = R.id.btn_radar_map;
-      LinearLayout radarMapButton = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout radarMapButton = ViewBindings.findChildViewById(rootView, id);
       if (radarMapButton == null) {
         break missingId;
       }

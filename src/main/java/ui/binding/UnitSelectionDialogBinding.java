@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.melralix.hudnavigationapp21.R;
 
@@ -82,22 +82,22 @@ public final class UnitSelectionDialogBinding {
         // only in this layout still compiles while the other layout keeps the id, and fails here
         // at runtime.
         int id = R.id.cancelBTN;
-        Button cancelButton = ViewFinder.findChildViewById(rootView, id);
+        Button cancelButton = ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
             id = R.id.kmRB;
-            RadioButton kmRadio = ViewFinder.findChildViewById(rootView, id);
+            RadioButton kmRadio = ViewBindings.findChildViewById(rootView, id);
             if (kmRadio != null) {
                 id = R.id.mileRB;
-                RadioButton mileRadio = ViewFinder.findChildViewById(rootView, id);
+                RadioButton mileRadio = ViewBindings.findChildViewById(rootView, id);
                 if (mileRadio != null) {
                     id = R.id.saveBTN;
-                    Button saveButton = ViewFinder.findChildViewById(rootView, id);
+                    Button saveButton = ViewBindings.findChildViewById(rootView, id);
                     if (saveButton != null) {
                         id = R.id.selectionRG;
-                        RadioGroup selectionGroup = ViewFinder.findChildViewById(rootView, id);
+                        RadioGroup selectionGroup = ViewBindings.findChildViewById(rootView, id);
                         if (selectionGroup != null) {
                             id = R.id.topTV;
-                            TextView topText = ViewFinder.findChildViewById(rootView, id);
+                            TextView topText = ViewBindings.findChildViewById(rootView, id);
                             if (topText != null) {
                                 // The root is cast only after all six children are found, so a
                                 // root that is not a LinearLayout throws a ClassCastException

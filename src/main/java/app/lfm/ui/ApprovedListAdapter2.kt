@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.InterstitialManager
+import ads.InterstitialManager
 import app.locationfinder.databinding.ApprovedRequestItemBinding
 import app.network.RetrofitClient
 import app.progress.LfmPreferences
 import app.progress.SnackbarHelper
 import app.ui.extensions.setAnimatedClickListener
-import app.util.ActivityUtils
+import utils.ActivityUtils
 import app.util.ShareUtils
 import com.melralix.hudnavigationapp21.location_finder.R
 import com.melralix.hudnavigationapp21.location_finder.models.Contact

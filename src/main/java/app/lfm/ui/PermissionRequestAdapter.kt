@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.InterstitialManager
+import ads.InterstitialManager
 import app.locationfinder.databinding.RequestItemBinding
 import app.network.RetrofitClient
 import app.progress.SnackbarHelper
 import app.ui.extensions.setAnimatedClickListener
-import app.util.ActivityUtils
+import utils.ActivityUtils
 import com.melralix.hudnavigationapp21.location_finder.models.ApproveDeclineRequest
 import com.melralix.hudnavigationapp21.location_finder.models.ApproveDeclineResponse
 import com.melralix.hudnavigationapp21.location_finder.models.PermissionItem

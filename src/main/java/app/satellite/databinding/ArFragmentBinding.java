@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melralix.hudnavigationapp21.satellite_tracker.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of st_fragment_satellite_ar_view, each looked up once by bind so callers reach
@@ -137,79 +137,79 @@ public final class ArFragmentBinding {
     // If several views are missing, the lookup order decides which id is reported.
     missingId: {
       id = R.id.azimuth_imageview;
-      ImageView azimuthImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView azimuthImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (azimuthImageView == null) {
         break missingId;
       }
 
       id = R.id.azimuth_layout;
-      RelativeLayout azimuthLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout azimuthLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (azimuthLayout == null) {
         break missingId;
       }
 
       id = R.id.azimuth_textview;
-      TextView azimuthTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView azimuthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (azimuthTextView == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.compass_bg_imageview;
-      ImageView compassBgImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView compassBgImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (compassBgImageView == null) {
         break missingId;
       }
 
       id = R.id.compass_needle_imageview;
-      ImageView compassNeedleImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView compassNeedleImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (compassNeedleImageView == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.degree_textview;
-      TextView degreeTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView degreeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (degreeTextView == null) {
         break missingId;
       }
 
       id = R.id.elevation_imageview;
-      ImageView elevationImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView elevationImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (elevationImageView == null) {
         break missingId;
       }
 
       id = R.id.elevation_layout;
-      RelativeLayout elevationLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout elevationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (elevationLayout == null) {
         break missingId;
       }
 
       id = R.id.elevation_textview;
-      TextView elevationTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView elevationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (elevationTextView == null) {
         break missingId;
       }
 
       id = R.id.menu_layout;
-      LinearLayout menuLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout menuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
       id = R.id.previewView;
-      PreviewView previewView = (PreviewView) ViewFinder.findChildViewById(rootView, id);
+      PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
@@ -218,20 +218,20 @@ public final class ArFragmentBinding {
       // SatelliteDetailsBinding.bind, so a failure inside it comes from that call and not from the
       // throw below.
       id = R.id.satellite_details_Layout;
-      View satelliteDetailsLayout = ViewFinder.findChildViewById(rootView, id);
+      View satelliteDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (satelliteDetailsLayout == null) {
         break missingId;
       }
       SatelliteDetailsBinding satelliteDetailsBinding = SatelliteDetailsBinding.bind(satelliteDetailsLayout);
 
       id = R.id.top_layout;
-      ConstraintLayout topLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.turn_message_textview;
-      TextView turnMessageTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView turnMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (turnMessageTextView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melralix.hudnavigationapp21.satellite_tracker.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the children of the map buttons layout. There is no inflate, so it only attaches to a view
@@ -79,13 +79,13 @@ public final class MapButtonsBinding {
     missingId: {
       // Whatever view carries the id close_layout must be an ImageView, or this cast throws.
       id = R.id.close_layout;
-      ImageView closeImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = R.id.my_location_layout;
-      LinearLayout myLocationLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout myLocationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myLocationLayout == null) {
         break missingId;
       }
@@ -95,37 +95,37 @@ public final class MapButtonsBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.satellite_location_layout;
-      LinearLayout satelliteLocationLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout satelliteLocationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (satelliteLocationLayout == null) {
         break missingId;
       }
 
       id = R.id.see_satellite_details_layout;
-      LinearLayout seeSatelliteDetailsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout seeSatelliteDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seeSatelliteDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.see_satellite_details_textview;
-      TextView seeSatelliteDetailsTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView seeSatelliteDetailsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeSatelliteDetailsTextView == null) {
         break missingId;
       }
 
       id = R.id.zoomIn;
-      ConstraintLayout zoomInButton = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout zoomInButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (zoomInButton == null) {
         break missingId;
       }
 
       id = R.id.zoom_in_layout;
-      LinearLayout zoomInLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout zoomInLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zoomInLayout == null) {
         break missingId;
       }
 
       id = R.id.zoom_out_layout;
-      LinearLayout zoomOutLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout zoomOutLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zoomOutLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melralix.hudnavigationapp21.satellite_tracker.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required children of st_fragment_satellite_list. bind throws rather than leave
@@ -68,25 +68,25 @@ public final class SatelliteListBinding {
     // The first missing view breaks out of this block, leaving its id for the message below.
     missingId: {
       id = R.id.loading_layout;
-      LinearLayout loadingLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.main_layout;
-      LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewSatellite;
-      RecyclerView recyclerViewSatellite = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewSatellite = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSatellite == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      SearchView searchView = (SearchView) ViewFinder.findChildViewById(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.melralix.hudnavigationapp21.satellite_tracker.R;
 
 import org.osmdroid.views.MapView;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of st_fragment_satellite_map_view. It includes nested bindings for two included
@@ -140,61 +140,61 @@ public final class SatelliteMapBinding {
     // which id is reported when several are missing.
     missingId: {
       id = R.id.azimuth_imageview;
-      ImageView azimuthImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView azimuthImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (azimuthImageView == null) {
         break missingId;
       }
 
       id = R.id.azimuth_layout;
-      RelativeLayout azimuthLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout azimuthLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (azimuthLayout == null) {
         break missingId;
       }
 
       id = R.id.azimuth_textview;
-      TextView azimuthTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView azimuthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (azimuthTextView == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.compass_bg_imageview;
-      ImageView compassBgImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView compassBgImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (compassBgImageView == null) {
         break missingId;
       }
 
       id = R.id.compass_needle_imageview;
-      ImageView compassNeedleImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView compassNeedleImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (compassNeedleImageView == null) {
         break missingId;
       }
 
       id = R.id.degree_textview;
-      TextView degreeTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView degreeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (degreeTextView == null) {
         break missingId;
       }
 
       id = R.id.elevation_imageview;
-      ImageView elevationImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView elevationImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (elevationImageView == null) {
         break missingId;
       }
 
       id = R.id.elevation_layout;
-      RelativeLayout elevationLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout elevationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (elevationLayout == null) {
         break missingId;
       }
 
       id = R.id.elevation_textview;
-      TextView elevationTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView elevationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (elevationTextView == null) {
         break missingId;
       }
@@ -203,7 +203,7 @@ public final class SatelliteMapBinding {
       // children. That call needs the include's root to be a LinearLayout and throws by itself,
       // naming an id inside the include.
       id = R.id.map_button_Layout;
-      View mapButtonLayout = ViewFinder.findChildViewById(rootView, id);
+      View mapButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapButtonLayout == null) {
         break missingId;
       }
@@ -211,19 +211,19 @@ public final class SatelliteMapBinding {
 
       id = R.id.map_view;
       // The view under map_view must be an osmdroid MapView or a subclass, or this cast throws.
-      MapView mapView = (MapView) ViewFinder.findChildViewById(rootView, id);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.menu_layout;
-      LinearLayout menuLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout menuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
       id = R.id.satellite_details_Layout;
-      View satelliteDetailsLayout = ViewFinder.findChildViewById(rootView, id);
+      View satelliteDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (satelliteDetailsLayout == null) {
         break missingId;
       }
@@ -231,7 +231,7 @@ public final class SatelliteMapBinding {
       SatelliteDetailsBinding satelliteDetailsBinding = SatelliteDetailsBinding.bind(satelliteDetailsLayout);
 
       id = R.id.top_layout;
-      ConstraintLayout topLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
@@ -239,13 +239,13 @@ public final class SatelliteMapBinding {
       // This container is looked up by the id turm_message_layout, which differs from the field
       // name. The layout must keep that exact id.
       id = R.id.turm_message_layout;
-      LinearLayout turnMessageLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout turnMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (turnMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.turn_message_textview;
-      TextView turnMessageTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView turnMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (turnMessageTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ fun ComponentActivity.applyEdgeToEdge(root: View?, lightIcons: Boolean = false) 
     // Runs first because it applies its own bar styles; applySystemBarsStyle afterwards decides
     // the final look.
     enableEdgeToEdge()
-    applySystemBarsStyle(window, root, lightIcons)
+    window.applySystemBarsStyle(root, lightIcons)
 }
 
 fun ComponentActivity.registerBackLogger(context: Context, event: String, params: Bundle?) {
@@ -35,7 +35,7 @@ fun ComponentActivity.registerBackLogger(context: Context, event: String, params
  */
 @SuppressLint("ObsoleteSdkInt")
 fun Activity.setStatusBarColor(color: Int, whiteIcons: Boolean = false) {
-    window?.applyNavigationBarColor(color, whiteIcons)
+    window?.applyStatusBarColor(color, whiteIcons)
 }
 
 /**
@@ -46,7 +46,7 @@ fun Activity.setStatusBarColor(color: Int, whiteIcons: Boolean = false) {
  */
 @SuppressLint("ObsoleteSdkInt")
 fun Activity.setNavigationBarColor(color: Int, whiteIcons: Boolean) {
-    window?.applyStatusBarColor(color, whiteIcons)
+    window?.applyNavigationBarColor(color, whiteIcons)
 }
 
 /**

@@ -3,9 +3,8 @@ package app.ui.extensions
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import app.permissions.ColorHelper
-import com.melralix.hudnavigationapp21.utils.shimmer.Shimmer
-import com.melralix.hudnavigationapp21.utils.shimmer.ShimmerManager
-import drawables.ShimmerConfig
+import com.facebook.shimmer.Shimmer
+import com.facebook.shimmer.ShimmerDrawable
 
 /**
  * Creates a Shimmer-enabled Drawable, simplifying the Shimmer setup.
@@ -35,7 +34,7 @@ fun Drawable.createShimmerDrawable(
     autoStart: Boolean = true,
 ): Drawable {
     // Both color arguments are resources resolved against the activity, not color values.
-    val shimmer = Shimmer.Builder()
+    val shimmer = Shimmer.ColorHighlightBuilder()
         .setBaseColor(ColorHelper.resolveColor(activity,colorResId))
         .setBaseAlpha(alSt)
         .setHighlightColor(ColorHelper.resolveColor(activity,shimmerColor))
@@ -45,10 +44,7 @@ fun Drawable.createShimmerDrawable(
         .setAutoStart(autoStart)
         .setTilt(tilt)
         .build()
-    // Every call registers a new Shimmer with ShimmerManager, one per call.
-    ShimmerManager.register(shimmer)
-
-    // A new ShimmerConfig carrying this shimmer is returned; nothing here modifies the receiver.
-    return ShimmerConfig().apply { setShimmer(shimmer) }
+    // A new ShimmerDrawable carrying this shimmer is returned; nothing here modifies the receiver.
+    return ShimmerDrawable().apply { setShimmer(shimmer) }
 
 }

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.utils.ActivityUtils
+import utils.ActivityUtils
 import kotlin.math.abs
 
 fun View.hide() {

@@ -24,7 +24,7 @@ import com.melralix.hudnavigationapp21.base.othersapps.MymOurAppsManager
 import com.melralix.hudnavigationapp21.launchernotification.MymLauncherNotification
 import com.melralix.hudnavigationapp21.services.MyRadarService
 import com.melralix.hudnavigationapp21.weather.WeatherHolder
-import interstitial.InterstitialManager
+import ads.InterstitialManager
 import notification.AppNotificationConfig
 import compass.CompassConfig
 import lornezo.LorneZoConfig

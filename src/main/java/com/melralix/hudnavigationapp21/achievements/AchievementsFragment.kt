@@ -13,7 +13,7 @@ import app.ads.AdActivityDetector
 import app.stats.AppPreferences
 import app.ui.extensions.setScaleClickListener
 import com.melralix.hudnavigationapp21.activities.MainActivity
-import network.ConnectivityChecker
+import app.subscription.ConnectivityChecker
 import ui.binding.FragmentAchievementsBinding
 import utils.ActivityUtils
 

@@ -36,22 +36,22 @@ import app.overlay.builders.ButtonBuilder
 import app.paywall.AdaptyDialogHelper
 import app.paywall.InterstitialAfterPaywall
 import app.remoteconfig.RemoteConfig2
-import app.state.ConnectivityChecker
-import app.state.DialogOptions
+import app.subscription.ConnectivityChecker
+import app.subscription.DialogOptions
 import app.stats.AppPreferences
 import app.stats.AppUtils
 import app.ui.extensions.launchWhenResumed
 import app.ui.extensions.setLightStatusBars
 import app.ui.extensions.setLoggedClickListener
 import app.ui.extensions.setStatusBarColor
-import app.utils.ActivityUtils
+import utils.ActivityUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.melralix.hudnavigationapp21.R
 import com.melralix.hudnavigationapp21.base.activities.BaseMainActivity
 import com.melralix.hudnavigationapp21.compass.activities.CompassActivity
 import com.melralix.hudnavigationapp21.location_finder.activities.LocationFinderActivity
 import ratedialog.RateManager
-import rating.RateCallback
+import ratecallbacks.RateCallback
 import ui.binding.HomeBinding
 
 class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavController.OnDestinationChangedListener {
@@ -420,7 +420,7 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
     ) {
     }
 
-    override fun onAdEvent(
+    override fun onResult(
         isShown: Boolean,
         isPaywallOpen: Boolean,
         isAdShowing: Boolean,
@@ -505,7 +505,7 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
         // The interstitial and the runnable are reached only through this onAdEvent callback.
         // Whether it fires is decided by RateManager for tag "main" with 5.
         RateManager(this, object : RateCallback {
-            override fun onAdEvent(
+            override fun onResult(
                 isShown: Boolean,
                 isPaywallOpen: Boolean,
                 isAdShowing: Boolean,

@@ -36,13 +36,13 @@ import app.dialogs.SettingsDialog
 import app.dialogs.TripFinishDialog
 import app.permissions.ConsentManager
 import app.permissions.PermissionHelper
-import app.rating.RateCallback
+import ratecallbacks.RateCallback
 import app.stats.AppPreferences
 import app.stats.AppUtils
 import app.ui.extensions.setLightStatusBars
 import app.ui.extensions.setLoggedClickListener
 import app.ui.extensions.setScaleClickListener
-import app.utils.ActivityUtils
+import utils.ActivityUtils
 import com.melralix.hudnavigationapp21.R
 import com.melralix.hudnavigationapp21.database.RadarPoiEntity
 import com.melralix.hudnavigationapp21.services.MyRadarService
@@ -190,7 +190,7 @@ class RadarActivity : AppCompatActivity(), RateCallback {
     }
 
     // Rating callback is not used on this screen
-    override fun onRateResult(first: Boolean, second: Boolean, third: Boolean, value: Int) {
+    override fun onResult(first: Boolean, second: Boolean, third: Boolean, value: Int) {
     }
 
 

@@ -41,7 +41,7 @@ import app.permissions.PermissionHelper
 import app.stats.AppPreferences
 import app.stats.AppUtils
 import app.ui.extensions.setScaleClickListener
-import common.ActivityUtils
+import utils.ActivityUtils
 import ui.binding.RadarMapBinding
 
 class RadarMapActivity : AppCompatActivity(), OnMapReadyCallback {

@@ -6,7 +6,7 @@ import ads.ValueCallback
 import app.overlay.builders.DialBuilder
 import app.stats.AppPreferences
 import app.stats.AppUtils
-import billing.AbstractSubscriptionManager
+import app.subscription.AbstractSubscriptionManager
 import com.melralix.hudnavigationapp21.R
 import com.melralix.hudnavigationapp21.base.activities.BaseStartActivity
 import common.MediationType

@@ -20,7 +20,7 @@ import notifconfig.AppNotificationConfig;
 
 import app.remoteconfig.RemoteConfig2;
 
-import pendingintent.ActivityUtils;
+import utils.ActivityUtils;
 
 import compat.NotificationChannelFactory;
 

@@ -42,7 +42,7 @@ class HomeFragment : BaseFragment() {
         if (activity != null) {
             // ProgressNotifier holds one listener, so each view creation replaces the previous
             // one. With no activity the old listener stays.
-            ProgressNotifier.listener = object : ProgressListener {
+            ProgressNotifier.setListener(object : ProgressListener {
                 override fun onInfluencer(count: Int) {
                     // Each callback builds a fresh AppPreferences from the captured activity and
                     // stores count under the achievement key.
@@ -52,7 +52,7 @@ class HomeFragment : BaseFragment() {
                 override fun onGamer(count: Int) {
                     AppPreferences(activity).setAchievementCount("ACH_GAMER", count)
                 }
-            }
+            })
         }
 
         binding.achievementsButton.root.setLoggedClickListener("clicked_home_achievements") { navigateToAchievements() }

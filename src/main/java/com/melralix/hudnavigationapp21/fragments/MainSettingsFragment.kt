@@ -18,12 +18,12 @@ import com.melralix.hudnavigationapp21.weather.activities.WeatherMainActivity
 import com.melralix.hudnavigationapp21.utils.R as UtilsR
 import app.ads.AdActivityDetector
 import app.common.ActionEntry
-import connectivity.ConnectivityChecker
+import app.subscription.ConnectivityChecker
 import ads.GoogleConsentManager
 import ui.binding.MainSettingsBinding
 import app.dialogs.NoAdsDialog
-import extensions.setLoggedClickListener
-import extensions.setLoggedSwitchClickListener
+import app.ui.extensions.setLoggedClickListener
+import app.ui.extensions.setLoggedSwitchClickListener
 import app.permissions.LicencesLauncher
 import app.permissions.ShareHelper
 import app.launcher.CompletionCallback

@@ -10,7 +10,7 @@ import com.melralix.hudnavigationapp21.activities.RadarActivity
 import com.melralix.hudnavigationapp21.activities.RadarMapActivity
 import base.BaseFragment
 import ui.binding.RadarMenuBinding
-import extensions.setLoggedClickListener
+import app.ui.extensions.setLoggedClickListener
 import app.permissions.NavAnimationsHolder
 import navigation.NavigationHelper
 import app.remoteconfig.RemoteConfig2
@@ -81,7 +81,7 @@ class RadarMenuFragment : BaseFragment() {
             R.id.action_radar_menu_to_hud_menu,
             R.id.radarMenuFragment,
             args,
-            NavAnimationsHolder.get().build(),
+            NavAnimationsHolder.adaptiveTransition().build(),
         )
     }
 }

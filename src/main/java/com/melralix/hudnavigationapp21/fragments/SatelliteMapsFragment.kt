@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.melralix.hudnavigationapp21.R
 import com.melralix.hudnavigationapp21.activities.MainActivity
 import ui.binding.SatelliteMapsBinding
-import extensions.setLoggedClickListener
+import app.ui.extensions.setLoggedClickListener
 import app.permissions.PermissionHelper
 import utils.ActivityUtils
 

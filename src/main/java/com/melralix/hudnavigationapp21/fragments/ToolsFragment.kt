@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import app.stats.AppUtils
-import extensions.logAndClick
+import app.ui.extensions.logAndClick
 import com.melralix.hudnavigationapp21.R
 import com.melralix.hudnavigationapp21.weather.activities.WeatherMainActivity
 import base.BaseFragment

@@ -6,8 +6,8 @@ public final class R {
      */
     public static final class anim {
 
-        public static int mym_pop_rate_zoom_in = 2130772014;
-        public static int mym_pop_rate_zoom_out = 2130772015;
+        public static int mym_pop_rate_zoom_in = 2130968622;
+        public static int mym_pop_rate_zoom_out = 2130968623;
 
         private anim() {}
     }

@@ -24,7 +24,7 @@ import com.melralix.hudnavigationapp21.weather.util.WeatherPrefs;
 
 import java.util.List;
 
-import helpers.ActivityUtils;
+import utils.ActivityUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;

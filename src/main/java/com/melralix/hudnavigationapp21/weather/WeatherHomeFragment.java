@@ -30,7 +30,7 @@ import java.util.List;
 import data.WeatherIconMapper;
 import data.WeatherRepository;
 
-import helpers.ActivityUtils;
+import utils.ActivityUtils;
 
 import compat.FontUtils;
 

@@ -22,7 +22,7 @@ import com.melralix.hudnavigationapp21.weather.day.MyWeather;
 import com.melralix.hudnavigationapp21.weather.util.WeatherPrefs;
 import com.melralix.hudnavigationapp21.weather.util.AppUtils;
 
-import common.ActivityUtils;
+import utils.ActivityUtils;
 
 import repository.WeatherRepository;
 

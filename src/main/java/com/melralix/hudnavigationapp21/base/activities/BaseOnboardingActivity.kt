@@ -41,9 +41,9 @@ import com.melralix.hudnavigationapp21.base.R
 import com.renmenex.dotsloading.linear.LoadingFady
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import app.common.AppHelper
-import extensions.applyInsetMargins
-import extensions.setCurrentItemAnimated
-import extensions.setTrackedClickListener
+import app.ui.extensions.applyInsetMargins
+import app.ui.extensions.setCurrentItemAnimated
+import app.ui.extensions.setTrackedClickListener
 import app.permissions.AnalyticsLogger
 import app.permissions.ConsentManager
 import app.remoteconfig.RemoteConfig2

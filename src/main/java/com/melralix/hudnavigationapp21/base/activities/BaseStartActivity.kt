@@ -18,16 +18,16 @@ import app.permissions.NotificationInitializer
 import app.permissions.SettingsStore
 import core.addBlurOverlay
 import core.removeBlurOverlay
-import extensions.registerBackLogger
-import extensions.setNavigationBarColor
-import extensions.setStatusBarColor
+import app.ui.extensions.registerBackLogger
+import app.ui.extensions.setNavigationBarColor
+import app.ui.extensions.setStatusBarColor
 import identity.FollowTab
 import instance.TabOverview
-import prefs.SharedPrefsWriter
-import remoteconfig.RemoteConfig
-import subscription.AbstractSubscriptionManager
-import subscription.ConnectivityChecker
-import subscription.DialogOptions
+import storage.SharedPrefsWriter
+import app.remoteconfig.RemoteConfig2 as RemoteConfig
+import app.subscription.AbstractSubscriptionManager
+import app.subscription.ConnectivityChecker
+import app.subscription.DialogOptions
 import app.tracking.AdjustTracker
 import utils.ActivityUtils
 import utils.MediationType

@@ -37,9 +37,9 @@ import app.permissions.AnalyticsLogger
 import app.permissions.ConsentManager
 import j5.j1_2
 import j5.n1_2
-import navigation.ActivityUtils
+import utils.ActivityUtils
 import app.remoteconfig.RemoteConfig2
-import ui.applyInsetMargins
+import app.ui.extensions.applyInsetMargins
 
 abstract class BaseTutorialActivity : AppCompatActivity() {
     private var mainActivityClass: Class<*>? = null

@@ -19,11 +19,11 @@ import app.permissions.DrawableHelper
 import app.othersapps.AppsListener
 import app.othersapps.OtherAppsGroup
 import app.othersapps.OtherAppsLoader
-import ui.applyEdgeToEdge
-import ui.hide
-import ui.setLoggedClickListener
-import ui.setStatusBarColor
-import ui.show
+import app.ui.extensions.applyEdgeToEdge
+import app.ui.extensions.hide
+import app.ui.extensions.setLoggedClickListener
+import app.ui.extensions.setStatusBarColor
+import app.ui.extensions.show
 
 class OurAppsActivity : AppCompatActivity() {
 

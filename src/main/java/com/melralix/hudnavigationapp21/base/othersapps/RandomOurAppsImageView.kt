@@ -28,7 +28,7 @@ import android.widget.TextView
 import com.melralix.hudnavigationapp21.base.R
 import com.melralix.hudnavigationapp21.base.activities.OurAppsActivity
 
-import extensions.setOnClick
+import app.ui.extensions.setOnClick
 import app.othersapps.IconListener
 import app.othersapps.OtherAppsLoader
 import app.remoteconfig.RemoteConfig2

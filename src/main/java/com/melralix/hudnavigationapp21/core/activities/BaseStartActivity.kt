@@ -43,7 +43,7 @@ import prefs.PreferenceStore
 import start.StartStyle
 import start.TutorialNative
 import state.SplashState
-import ui.ActivityUtils
+import utils.ActivityUtils
 import util.EventLogger
 import util.NotificationPermission
 import util.PremiumPreferences

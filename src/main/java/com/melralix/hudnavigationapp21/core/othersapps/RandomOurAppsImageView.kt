@@ -25,7 +25,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import extensions.setClickListener
+import app.ui.extensions.setClickListener
 
 import com.melralix.hudnavigationapp21.base.R
 import com.melralix.hudnavigationapp21.core.activities.OurAppsActivity

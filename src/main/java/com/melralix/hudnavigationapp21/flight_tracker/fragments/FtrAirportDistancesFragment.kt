@@ -16,7 +16,7 @@ import flight.callbacks.AirportsCallback
 import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.database.FtrDatabase
 import com.melralix.hudnavigationapp21.flight_tracker.models.airports.AirportsResponse
-import extensions.setScaleLoggedClickListener
+import app.ui.extensions.setScaleLoggedClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch

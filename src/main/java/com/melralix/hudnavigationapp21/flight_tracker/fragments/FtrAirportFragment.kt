@@ -13,16 +13,16 @@ import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.permissions.NavAnimationsHolder
-import checks.isContextUnusable
-import checks.isFragmentUnusable
+import utils.isContextInvalid as isContextUnusable
+import utils.isFragmentInvalid as isFragmentUnusable
 import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.database.FtrDatabase
 import com.melralix.hudnavigationapp21.flight_tracker.models.country.CountryResponse
 import com.melralix.hudnavigationapp21.flight_tracker.models.nearby.Airport
-import connectivity.ConnectivityChecker
+import app.subscription.ConnectivityChecker
 import app.binding.AirportFragmentBinding
-import extensions.setPressAnimatedListener
-import helpers.NavigationHelper
+import app.ui.extensions.setPressAnimatedListener
+import navigation.NavigationHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -55,7 +55,7 @@ class FtrAirportFragment : Fragment() {
             actionId = R.id.ftr_airport_to_schedule,
             currentDestinationId = R.id.nav_ftr_airport,
             args = args,
-            navOptions = NavAnimationsHolder.instance.navOptions().build()
+            navOptions = NavAnimationsHolder.adaptiveTransition().build()
         )
     }
 

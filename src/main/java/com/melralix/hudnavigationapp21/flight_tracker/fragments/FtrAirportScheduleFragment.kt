@@ -13,16 +13,16 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import checks.isContextUnusable
-import checks.isFragmentUnusable
+import utils.isContextInvalid as isContextUnusable
+import utils.isFragmentInvalid as isFragmentUnusable
 import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.models.nearby.Airport
 import com.melralix.hudnavigationapp21.flight_tracker.models.schedule.AirportSchedule
 import com.melralix.hudnavigationapp21.flight_tracker.tasks.FtrRestInterface
 import com.melralix.hudnavigationapp21.utils.R as UtilsR
 import app.binding.AirportScheduleBinding
-import extensions.setPressAnimatedListener
-import helpers.ItemClickListener
+import app.ui.extensions.setPressAnimatedListener
+import listeners.ItemClickListener
 import network.RetrofitProvider
 import retrofit2.Call
 import retrofit2.Callback

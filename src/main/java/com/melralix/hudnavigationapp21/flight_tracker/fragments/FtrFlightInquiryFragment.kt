@@ -18,9 +18,9 @@ import androidx.fragment.app.Fragment
 import app.binding.FlightInquiryBinding
 import app.permissions.ConsentManager
 import app.permissions.PermissionHelper
-import remoteconfig.RemoteConfig
-import extensions.createShimmerDrawable
-import extensions.setLoggedClickListener
+import app.remoteconfig.RemoteConfig2 as RemoteConfig
+import app.ui.extensions.createShimmerDrawable
+import app.ui.extensions.setLoggedClickListener
 import network.RetrofitProvider
 import maps.MapCameraHelper
 import com.melralix.hudnavigationapp21.flight_tracker.R
@@ -51,7 +51,7 @@ import utils.isFragmentInvalid
 import retrofit2.Call
 import retrofit2.Callback
 import shimmer.ShimmerConfig
-import connectivity.ConnectivityChecker
+import app.subscription.ConnectivityChecker
 
 class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
 
@@ -491,7 +491,7 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
             ConsentManager.checkLocationConsent(
                 it,
                 object : ConsentManager.LocationPermissionListener {
-                    override fun onConsentResult(granted: Boolean) {
+                    override fun onResult(granted: Boolean) {
                         if (granted) {
                             startLocationUpdates()
                         }

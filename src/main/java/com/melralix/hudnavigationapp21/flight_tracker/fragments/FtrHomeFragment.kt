@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.activities.CaltaRixActivity
-import connectivity.ConnectivityChecker
+import app.subscription.ConnectivityChecker
 import app.binding.HomeBinding
-import extensions.createShimmerDrawable
-import extensions.setTouchAnimationListener
+import app.ui.extensions.createShimmerDrawable
+import app.ui.extensions.setTouchAnimationListener
 import app.permissions.NavAnimationsHolder
 import navigation.NavigationHelper
 import app.remoteconfig.RemoteConfig2
@@ -89,7 +89,7 @@ class FtrHomeFragment : Fragment() {
             R.id.ftr_home_to_airport_distances,
             R.id.nav_ftr_home,
             bundle,
-            NavAnimationsHolder.instance.current().defaultOptions()
+            NavAnimationsHolder.defaultTransition().build()
         )
     }
 
@@ -102,7 +102,7 @@ class FtrHomeFragment : Fragment() {
             R.id.ftr_home_to_flight_inquiry,
             R.id.nav_ftr_home,
             bundle,
-            NavAnimationsHolder.instance.current().defaultOptions()
+            NavAnimationsHolder.defaultTransition().build()
         )
     }
 
@@ -115,7 +115,7 @@ class FtrHomeFragment : Fragment() {
             R.id.ftr_home_to_nearby,
             R.id.nav_ftr_home,
             bundle,
-            NavAnimationsHolder.instance.current().defaultOptions()
+            NavAnimationsHolder.defaultTransition().build()
         )
     }
 
@@ -128,7 +128,7 @@ class FtrHomeFragment : Fragment() {
             R.id.ftr_home_to_route_time,
             R.id.nav_ftr_home,
             bundle,
-            NavAnimationsHolder.instance.current().defaultOptions()
+            NavAnimationsHolder.defaultTransition().build()
         )
     }
 

@@ -27,7 +27,7 @@ import app.binding.NearbyBinding
 import app.permissions.ConsentManager
 import app.permissions.NavAnimationsHolder
 import app.permissions.PermissionHelper
-import navigation.ItemClickListener
+import listeners.ItemClickListener
 import navigation.NavigationHelper
 import network.RetrofitProvider
 import retrofit2.Call
@@ -90,7 +90,7 @@ class FtrNearbyFragment : Fragment() {
         ConsentManager.instance.requestLocationConsent(
             context = ctx,
             listener = object : ConsentManager.LocationPermissionListener {
-                override fun onConsentResult(permissionGranted: Boolean) {
+                override fun onResult(permissionGranted: Boolean) {
                     if (permissionGranted) startLocationUpdates()
                 }
             }
@@ -277,7 +277,7 @@ class FtrNearbyFragment : Fragment() {
         // The receiving destination must read the airport under this same "airport_object" key.
         bundle.putParcelable("airport_object", airport)
         val navController = NavHostFragment.findNavController(this)
-        NavigationHelper.instance.navigate(navController,R.id.ftr_nearby_to_airport, R.id.nav_ftr_nearby,bundle, NavAnimationsHolder.instance.current().defaultOptions())
+        NavigationHelper.instance.navigate(navController,R.id.ftr_nearby_to_airport, R.id.nav_ftr_nearby,bundle, NavAnimationsHolder.defaultTransition().build())
     }
 
     private fun handleGpsLocation(location: Location) {

@@ -1,6 +1,6 @@
 package com.melralix.hudnavigationapp21.flight_tracker.fragments
 
-import helpers.ActivityHelper
+import utils.ActivityUtils as ActivityHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.locationfinder.databinding.LoginActivityBinding
-import extensions.applyEdgeToEdge
-import extensions.logAndClick
+import app.ui.extensions.applyEdgeToEdge
+import app.ui.extensions.logAndClick
 import ads.InterstitialManager
 
 class LFMLoginActivity : AppCompatActivity() {

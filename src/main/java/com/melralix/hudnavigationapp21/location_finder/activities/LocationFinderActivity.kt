@@ -29,13 +29,13 @@ import com.melralix.hudnavigationapp21.location_finder.models.PermissionType
 import com.melralix.hudnavigationapp21.location_finder.remote.LFMRestInterface
 import app.progress.LfmPreferences
 import app.progress.SnackbarHelper
-import connectivity.ConnectivityChecker
+import app.subscription.ConnectivityChecker
 import app.locationfinder.databinding.LocationFinderActivityBinding
 import app.events.FirebaseMessageEvent
 import app.events.OverviewEvent
 import app.events.PermissionListEvent
-import extensions.applyEdgeToEdge
-import extensions.setLoggedClickListener
+import app.ui.extensions.applyEdgeToEdge
+import app.ui.extensions.setLoggedClickListener
 import navigation.navigateSafely
 import app.network.RetrofitClient
 import org.greenrobot.eventbus.EventBus

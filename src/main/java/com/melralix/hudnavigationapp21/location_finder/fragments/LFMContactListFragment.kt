@@ -13,9 +13,9 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.melralix.hudnavigationapp21.utils.R
-import common.dpToPx
-import common.isActivityDead
-import common.isFragmentDead
+import utils.dpToPx
+import utils.isActivityInvalid as isActivityDead
+import utils.isFragmentInvalid as isFragmentDead
 import app.locationfinder.databinding.ListFragmentBinding
 import app.progress.SnackbarHelper
 

@@ -18,9 +18,9 @@ import com.melralix.hudnavigationapp21.location_finder.models.LocationResponse
 import com.melralix.hudnavigationapp21.location_finder.models.User
 import com.melralix.hudnavigationapp21.location_finder.models.UserList
 import com.melralix.hudnavigationapp21.location_finder.remote.LFMRestInterface
-import common.isActivityDead
-import common.isContextDead
-import common.isFragmentDead
+import utils.isActivityInvalid as isActivityDead
+import utils.isContextInvalid as isContextDead
+import utils.isFragmentInvalid as isFragmentDead
 import app.locationfinder.databinding.FollowMapFragmentBinding
 import app.events.LocationEvent
 import app.progress.LfmPreferences

@@ -18,7 +18,7 @@ import com.melralix.hudnavigationapp21.location_finder.models.RegisterRequest
 import com.melralix.hudnavigationapp21.location_finder.models.RegisterResponse
 import com.melralix.hudnavigationapp21.location_finder.remote.LFMRestInterface
 import app.locationfinder.databinding.LfmLoginBinding
-import extensions.setAnimatedClickListener
+import app.ui.extensions.setAnimatedClickListener
 import app.progress.LfmPreferences
 import app.progress.SnackbarHelper
 import lfm.LFMLoginViewModel

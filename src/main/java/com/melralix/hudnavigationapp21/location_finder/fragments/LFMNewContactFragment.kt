@@ -14,8 +14,8 @@ import app.locationfinder.databinding.LfmNewContactBinding
 import app.network.RetrofitClient
 import app.progress.LfmPreferences
 import app.progress.SnackbarHelper
-import remoteconfig.RemoteConfig
-import extensions.logAndClick
+import app.remoteconfig.RemoteConfig2 as RemoteConfig
+import app.ui.extensions.logAndClick
 import utils.ActivityUtils
 import utils.ShareUtils
 import com.melralix.hudnavigationapp21.location_finder.R

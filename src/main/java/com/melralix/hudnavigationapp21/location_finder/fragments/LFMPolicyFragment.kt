@@ -14,7 +14,7 @@ import navigation.NavigationHelper
 import app.network.RetrofitClient
 import app.progress.LfmPreferences
 import app.progress.SnackbarHelper
-import extensions.trackClick
+import app.ui.extensions.trackClick
 import utils.ActivityUtils
 import com.melralix.hudnavigationapp21.location_finder.R
 import com.melralix.hudnavigationapp21.location_finder.models.ConsentType

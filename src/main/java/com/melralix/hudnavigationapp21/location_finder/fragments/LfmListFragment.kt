@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.events.PermissionListEvent
 import app.lfm.ui.ApprovedListAdapter
 import app.lfm.ui.SuccessListener
-import adapters.ItemClickListener
+import listeners.ItemClickListener
 import app.locationfinder.databinding.ListFragmentBinding
 import app.progress.ProgressNotifier
 import com.melralix.hudnavigationapp21.location_finder.R

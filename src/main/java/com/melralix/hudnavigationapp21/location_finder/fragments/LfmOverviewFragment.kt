@@ -30,12 +30,12 @@ import contextcompat.ContextColors
 import app.locationfinder.databinding.LfmOverviewBinding
 import app.events.OverviewEvent
 import app.events.PermissionListEvent
-import extensions.setLoggedClickListener
+import app.ui.extensions.setLoggedClickListener
 import locationconfig.Priority
 import locationlib.LocationClient
 import mapevents.TapReceiver
 import navcore.ViewNavigation
-import navhelpers.NavigationHelper
+import navigation.NavigationHelper
 import app.network.RetrofitClient
 import overlays.MapMarker
 import overlays.TapOverlay

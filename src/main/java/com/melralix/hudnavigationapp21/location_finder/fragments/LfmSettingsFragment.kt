@@ -9,7 +9,7 @@ import androidx.navigation.Navigation
 import app.lfm.ui.SuccessListener
 import app.locationfinder.databinding.LfmSettingsBinding
 import app.progress.SnackbarHelper
-import extensions.logAndClick
+import app.ui.extensions.logAndClick
 import app.username.UsernameDialog
 import com.melralix.hudnavigationapp21.location_finder.R
 import ads.InterstitialManager

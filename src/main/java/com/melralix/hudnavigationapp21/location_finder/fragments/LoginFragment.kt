@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import cc.setOnTrackedClickListener
+import app.ui.extensions.setOnTrackedClickListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.melralix.hudnavigationapp21.location_finder.models.PreregisterRequest
@@ -28,7 +28,7 @@ import xc.ResponseHandler
 import yc.RetrofitFactory
 import ad.ConsentStore
 import ad.DisplayNameFormatter
-import pb.RemoteConfig
+import app.remoteconfig.RemoteConfig2 as RemoteConfig
 
 class LoginFragment : Fragment() {
 

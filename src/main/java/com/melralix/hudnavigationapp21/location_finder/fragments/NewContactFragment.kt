@@ -9,7 +9,7 @@ import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.Fragment
-import cc.clicks
+import app.ui.extensions.clicks
 import com.melralix.hudnavigationapp21.location_finder.R
 import com.melralix.hudnavigationapp21.location_finder.models.APIError
 import com.melralix.hudnavigationapp21.location_finder.models.PermissionItem
@@ -21,7 +21,7 @@ import qb.ShareHelper
 import rc.AnalyticsHelper
 import ad.ConsentStore
 import ad.DisplayNameFormatter
-import pb.RemoteConfig
+import app.remoteconfig.RemoteConfig2 as RemoteConfig
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

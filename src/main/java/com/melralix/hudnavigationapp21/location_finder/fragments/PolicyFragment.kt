@@ -8,7 +8,7 @@ import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import cc.clicks
+import app.ui.extensions.clicks
 import com.melralix.hudnavigationapp21.location_finder.R
 import com.melralix.hudnavigationapp21.location_finder.models.ConsentType
 import com.melralix.hudnavigationapp21.location_finder.models.UpdateRequest

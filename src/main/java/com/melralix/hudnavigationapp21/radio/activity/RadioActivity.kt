@@ -1,6 +1,6 @@
 package com.melralix.hudnavigationapp21.radio.activity
 
-import common.ActivityHelper
+import utils.ActivityUtils as ActivityHelper
 import android.content.Context
 import android.content.Intent
 import android.os.AsyncTask

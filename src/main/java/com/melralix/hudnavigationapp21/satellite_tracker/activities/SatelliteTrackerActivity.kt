@@ -4,10 +4,10 @@ import ads.AdGate
 import clicks.RateTriggers
 import app.satellite.databinding.SatelliteTrackerBinding
 import dialogs.CalibrationDialog
-import extensions.setScaleClickListener
+import app.ui.extensions.setScaleClickListener
 import app.permissions.ConsentManager
 import permissions.WindowUtils
-import rating.RateCallback
+import ratecallbacks.RateCallback
 import ratedialog.RateManager
 import sensors.SatelliteOrientation
 import utils.ActivityUtils
@@ -269,7 +269,7 @@ class SatelliteTrackerActivity : BaseModuleActivity(), NavController.OnDestinati
         clickCount++
         if (RateTriggers.counts(1000).contains(clickCount)) {
             RateManager(this, object : RateCallback {
-                override fun onAdDismissed(value: Boolean, close: Boolean, rate: Boolean, rateFail: Int) {
+                override fun onResult(value: Boolean, close: Boolean, rate: Boolean, rateFail: Int) {
                     action.run()
                 }
             }).showRate(false)

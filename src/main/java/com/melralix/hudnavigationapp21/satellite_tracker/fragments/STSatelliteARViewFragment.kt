@@ -140,7 +140,7 @@ class STSatelliteARViewFragment : SatelliteTrackerFragment() {
             ConsentManager.requestPermission(
                 it,
                 object : ConsentManager.LocationPermissionListener {
-                    override fun onPermissionResult(isGranted: Boolean) {
+                    override fun onResult(isGranted: Boolean) {
                         if (isGranted) {
                             onCameraPermissionGranted()
                         }

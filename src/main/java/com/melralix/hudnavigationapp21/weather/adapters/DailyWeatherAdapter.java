@@ -1,6 +1,6 @@
 package com.melralix.hudnavigationapp21.weather.adapters;
 
-import helpers.ActivityHelper;
+import utils.ActivityUtils;
 
 import android.app.Activity;
 import android.view.View;
@@ -56,7 +56,7 @@ public class DailyWeatherAdapter extends BaseAdapter<Forecast, DailyWeatherAdapt
         public void bindTo(Activity activity, Forecast item, int position) {
             // Returns before any view or Glide call when the activity is reported invalid, because
             // Glide.with throws for a destroyed activity.
-            if (ActivityHelper.isActivityInvalid(activity)) return;
+            if (ActivityUtils.isActivityInvalid(activity)) return;
 
             // Only the first entry of items is read. A null list or null first entry leaves the
             // icon and condition views as they were last bound.

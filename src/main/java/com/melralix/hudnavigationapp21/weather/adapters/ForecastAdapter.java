@@ -1,6 +1,6 @@
 package com.melralix.hudnavigationapp21.weather.adapters;
 
-import helpers.ActivityHelper;
+import utils.ActivityUtils;
 
 import android.app.Activity;
 import android.view.View;
@@ -54,7 +54,7 @@ public class ForecastAdapter  extends BaseAdapter<Forecast, ForecastAdapter.View
 
         @Override
         public void bindTo(Activity activity, Forecast item, int position) {
-            if (ActivityHelper.isActivityInvalid(activity)) return;
+            if (ActivityUtils.isActivityInvalid(activity)) return;
 
             // Requires item.items to be non-null with a non-null first entry, since nothing here
             // checks either before get(0).

@@ -1,6 +1,6 @@
 package com.melralix.hudnavigationapp21.weather.adapters;
 
-import helpers.ActivityHelper;
+import utils.ActivityUtils;
 
 import android.app.Activity;
 import android.view.View;
@@ -59,7 +59,7 @@ public class StoredWeatherAdapter extends BaseAdapter<StoredWeather, StoredWeath
         public void bindTo(Activity activity, StoredWeather item, int position) {
             // Returns before any view or Glide call when the activity is reported invalid, because
             // Glide.with throws for a destroyed activity.
-            if (ActivityHelper.isActivityInvalid(activity)) return;
+            if (ActivityUtils.isActivityInvalid(activity)) return;
 
             condition.setText(item.getCondition());
             // Temperatures are joined as they come, with no unit. Humidity gets a " %" suffix.

@@ -1,6 +1,6 @@
 package com.melralix.hudnavigationapp21.weather.service;
 
-import common.ActivityHelper;
+import utils.ActivityUtils;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -318,7 +318,7 @@ public class MyService extends Service {
     }
     public final void startUpdateTimer(Notification notification) {
         // When not ready, no timer is created and the notification is never refreshed.
-        if (!ActivityHelper.isReady(this)) {
+        if (!ActivityUtils.isReady(this)) {
             return;
         }
         timer = new Timer();

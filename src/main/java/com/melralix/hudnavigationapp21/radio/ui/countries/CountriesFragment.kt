@@ -1,6 +1,6 @@
 package com.melralix.hudnavigationapp21.radio.ui.countries
 
-import a6.ActivityHelper
+import utils.ActivityUtils as ActivityHelper
 
 import android.os.Bundle
 import android.text.Editable

@@ -13,7 +13,7 @@ import com.melralix.hudnavigationapp21.radio.adapter.GenreListAdapter
 import com.melralix.hudnavigationapp21.radio.databinding.MymRadioFragmentGenresBinding
 import com.melralix.hudnavigationapp21.radio.remote.model.Genre
 import repository.GenreRepository
-import util.ActivityHelper
+import utils.ActivityUtils as ActivityHelper
 
 class GenresFragment : Fragment() {
     private var _binding: MymRadioFragmentGenresBinding? = null

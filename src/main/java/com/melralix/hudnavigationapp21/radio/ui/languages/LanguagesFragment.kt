@@ -1,6 +1,6 @@
 package com.melralix.hudnavigationapp21.radio.ui.languages
 
-import extensions.isFragmentGone
+import app.ui.extensions.isFragmentGone
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
