@@ -1,7 +1,9 @@
 package network
 
 import android.content.Context
-import ads.UrlBuilder
+import android.os.Handler
+import android.os.Looper
+import com.melralix.hudnavigationapp21.R
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -13,8 +15,8 @@ class RetrofitClient {
         private var retrofit: Retrofit? = null
 
         /**
-         * Built once and cached. The base URL comes from the first caller's context, and later
-         * contexts are ignored.
+         * Built once and cached. The base URL is the app_backend_base_url setting, read from the
+         * first caller's context; later contexts are ignored. Callbacks come back on the main thread.
          */
         fun getOrCreateRetrofit(context: Context): Retrofit? {
             if (retrofit == null) {
@@ -38,8 +40,9 @@ class RetrofitClient {
 
                 // Create a Retrofit instance
                 retrofit = Retrofit.Builder()
-                    .baseUrl(UrlBuilder.buildUrl(context))
+                    .baseUrl(context.getString(R.string.app_backend_base_url))
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .client(httpClient.build())
                     .build()
 
