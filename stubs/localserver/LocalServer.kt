@@ -20,7 +20,9 @@ class LocalServer(val port: Int) {
         val path: String,
         val query: Map<String, String>,
         val headers: Map<String, String>,
-        val body: String
+        val body: String,
+        /** The caller's IP address. */
+        val remoteAddress: String = ""
     )
 
     class Response(val status: Int, val body: String, val contentType: String = "application/json; charset=utf-8") {
@@ -65,7 +67,8 @@ class LocalServer(val port: Int) {
                 uri.path,
                 parseQuery(uri.rawQuery),
                 exchange.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") },
-                exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+                exchange.requestBody.readBytes().toString(Charsets.UTF_8),
+                exchange.remoteAddress.address.hostAddress
             )
             val handler = routes.entries.filter { request.path.startsWith(it.key) }.maxByOrNull { it.key.length }?.value
             handler?.invoke(request) ?: Response.error(404, "no route for ${request.path}")

@@ -29,6 +29,8 @@ class DatabaseDownloader(
 
         try {
             val input: InputStream = context.assets.open("radar_app_database.zip")
+            // The databases folder may not exist yet on a fresh install.
+            destinationFile.parentFile?.mkdirs()
             val output = FileOutputStream(destinationFile)
             val zipInputStream = ZipInputStream(input)
             var count: Int

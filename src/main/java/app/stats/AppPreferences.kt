@@ -219,6 +219,16 @@ class AppPreferences(context: Context) {
      */
     fun isVoiceWarningEnabled() : Boolean = prefs.getBoolean("voiceWarning", true)
 
+    /**
+     * Radar point types shown and warned about (1 fixed speed cameras, 2 mobile speed cameras,
+     * 3 danger zones); each is on until switched off in the radar settings.
+     */
+    fun isRadarTypeEnabled(type: Int): Boolean = prefs.getBoolean("radarType_$type", true)
+
+    fun setRadarTypeEnabled(type: Int, isOn: Boolean) {
+        prefs.edit().putBoolean("radarType_$type", isOn).apply()
+    }
+
     fun setFadeInWarning(isOn : Boolean) {
         val editor = prefs.edit()
         editor.putBoolean("warningForFadeIn", isOn)

@@ -89,8 +89,8 @@ object AppUtils {
         currentLatitude: Double,
         currentLongitude: Double,
     ): Double {
-        val adaStartLatitude = radar.posX!!
-        val adaStartLongitude = radar.posY!!
+        val adaStartLatitude = radar.x!!
+        val adaStartLongitude = radar.y!!
 
         val deltaLongitude = adaStartLongitude - currentLongitude
 
@@ -114,8 +114,8 @@ object AppUtils {
         currentLongitude: Double,
     ): Double {
 
-        val lat1 = radar.posX!!
-        val lon1 = radar.posY!!
+        val lat1 = radar.x!!
+        val lon1 = radar.y!!
         val lat2 = currentLongitude
         val lon2 = currentLatitude
 
@@ -206,7 +206,7 @@ object AppUtils {
 
     fun isSavedDateToday(context: Context): Boolean {
         val todayDate = getTodayString()
-        val savedDate = AppPreferences(context).getRadarDetectedDate()
+        val savedDate = AppPreferences(context).radarDetectedDate
         // An empty saved date never counts as today. The match is exact string equality, so the
         // saved value needs the same dd.MM.yyyy pattern.
         return savedDate.isNotEmpty() && savedDate == todayDate

@@ -49,7 +49,7 @@ public final class HeadUpBinding {
     public final TextView distanceUnitTextView;
 
     @NonNull
-    public final ConstraintLayout rootContainer;
+    public final ConstraintLayout mainCL;
 
     @NonNull
     public final ImageView maxSpeedImageView;
@@ -87,7 +87,7 @@ public final class HeadUpBinding {
                           @NonNull TextView currentSpeedUnitTextView,
                           @NonNull ImageView distanceImageView, @NonNull RelativeLayout distanceLayout,
                           @NonNull TextView distanceTextView, @NonNull TextView distanceUnitTextView,
-                          @NonNull ConstraintLayout rootContainer, @NonNull ImageView maxSpeedImageView,
+                          @NonNull ConstraintLayout mainCL, @NonNull ImageView maxSpeedImageView,
                           @NonNull RelativeLayout maxSpeedLayout, @NonNull TextView maxSpeedTextView,
                           @NonNull TextView maxSpeedUnitTextView, @NonNull LinearLayout nextLayout,
                           @NonNull LinearLayout previousLayout, @NonNull LinearLayout reverseLayout,
@@ -103,7 +103,7 @@ public final class HeadUpBinding {
         this.distanceLayout = distanceLayout;
         this.distanceTextView = distanceTextView;
         this.distanceUnitTextView = distanceUnitTextView;
-        this.rootContainer = rootContainer;
+        this.mainCL = mainCL;
         this.maxSpeedImageView = maxSpeedImageView;
         this.maxSpeedLayout = maxSpeedLayout;
         this.maxSpeedTextView = maxSpeedTextView;
@@ -117,7 +117,7 @@ public final class HeadUpBinding {
     }
 
     /**
-     * Returns the first constructor argument, which bind() also passes as rootContainer.
+     * Returns the first constructor argument, which bind() also passes as mainCL.
      */
     @NonNull
     public ConstraintLayout getRoot() {
@@ -209,7 +209,7 @@ public final class HeadUpBinding {
             }
 
             // Not looked up: this is the root itself, which must be a ConstraintLayout. It is
-            // passed twice below, so rootLayout and rootContainer are the same object.
+            // passed twice below, so rootLayout and mainCL are the same object.
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
             id = R.id.max_speed_imageview;

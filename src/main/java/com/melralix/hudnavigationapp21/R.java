@@ -630,6 +630,9 @@ public final class R {
 
     private drawable() {
     }
+        public static int mym_compass_img_cp = 0x7f0803f6;
+        public static int mym_compass_img_cp_2 = 0x7f0803f7;
+        public static int mym_compass_kabe = 0x7f0803f8;
   }
 
   @SuppressWarnings({"all"})
@@ -1271,6 +1274,13 @@ public final class R {
         public static int adapty_premium_dialog_button_no = 0x7f0a00fb;
         public static int adapty_premium_dialog_comment_title = 0x7f0a00fe;
         public static int adapty_premium_dialog_image = 0x7f0a0102;
+        public static int distanceView = 0x7f0a2800;
+        public static int compass_bg = 0x7f0a020b;
+        public static int compass_needle = 0x7f0a020d;
+        public static int degreeText = 0x7f0a0244;
+        public static int kabe = 0x7f0a036b;
+        public static int maInformation = 0x7f0a03ad;
+        public static int root = 0x7f0a0522;
   }
 
   @SuppressWarnings({"all"})
@@ -1359,6 +1369,8 @@ public final class R {
     }
         public static int adapty_dialog_premium = 0x7f0d0032;
         public static int adapty_layout_text_feature = 0x7f0d0035;
+        public static int radar_item = 0x7f0d2800;
+        public static int activity_compass = 0x7f0d0021;
   }
 
   @SuppressWarnings({"all"})
@@ -1829,6 +1841,8 @@ public final class R {
         public static int mym_share_with = 0x7f142006;
         public static int mym_week = 0x7f142007;
         public static int app_backend_base_url = 0x7f142008;
+        public static int compass_ip_api_base_url = 0x7f142800;
+        public static int compass_no_sensor = 0x7f140118;
   }
 
   @SuppressWarnings({"all"})
@@ -1842,6 +1856,7 @@ public final class R {
     private style() {
     }
         public static int FullScreenDialogStyle = 0x7f152000;
+        public static int CompassTheme = 0x7f150137;
   }
     public static final class anim {
         public static int slide_in_left = 0x7f042000;

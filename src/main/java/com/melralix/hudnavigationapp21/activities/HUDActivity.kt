@@ -10,8 +10,15 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.permissions.ConsentManager
 import app.permissions.PermissionHelper
 import app.stats.AppPreferences
@@ -21,17 +28,9 @@ import com.melralix.hudnavigationapp21.R
 import com.melralix.hudnavigationapp21.database.RadarPoiEntity
 import com.melralix.hudnavigationapp21.services.MyRadarService
 import disposables.Disposer
-import e.i0_2
-import e.q_2
-import g.b_2
-import h.d_2
-import j5.j1_2
-import j5.n1_2
 import scopes.ScopeOwner
 import ui.binding.HeadUpBinding
 import utils.ActivityUtils
-import w4.a_2
-import wm.d0_2
 import java.text.DecimalFormat
 
 class HUDActivity : AppCompatActivity(), ScopeOwner {
@@ -48,8 +47,8 @@ class HUDActivity : AppCompatActivity(), ScopeOwner {
     private lateinit var prefs: AppPreferences
 
     // Launcher whose result runs the pending action
-    private var permissionLauncher: b_2<IntentSenderRequest>? =
-        registerForActivityResult(d_2()) { result ->
+    private var permissionLauncher: ActivityResultLauncher<IntentSenderRequest>? =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             pendingAction?.run()
         }
     /**
@@ -58,7 +57,7 @@ class HUDActivity : AppCompatActivity(), ScopeOwner {
     private var pendingAction: Runnable? = null
 
     // Store action to be executed after the launcher's result
-    private fun setPendingAction(action: Runnable): b_2<IntentSenderRequest>? {
+    private fun setPendingAction(action: Runnable): ActivityResultLauncher<IntentSenderRequest>? {
         // Only one action is held; a second call before the result replaces the first, and the
         // launcher runs whatever is stored when its result arrives.
         pendingAction = action
@@ -80,7 +79,7 @@ class HUDActivity : AppCompatActivity(), ScopeOwner {
 
     companion object {
         // Launch HUDActivity with the HUD mode saved in preferences
-        fun launchWithDefaultMode(context: Context) {
+        fun start(context: Context) {
             launch(context, AppPreferences(context).hudType)
         }
 
@@ -91,7 +90,7 @@ class HUDActivity : AppCompatActivity(), ScopeOwner {
             }
             // applyHudImages reads the mode from preferences, so it is saved before the activity
             // starts.
-            AppPreferences(context).hudType = hudType
+            AppPreferences(context).setHudType(hudType)
             context.startActivity(intent)
         }
     }
@@ -104,7 +103,7 @@ class HUDActivity : AppCompatActivity(), ScopeOwner {
         // Only 4 wraps (4 -> 1, 2 -> 3). A stored value outside 1..4 just moves by one, and
         // applyHudImages then leaves the images as they are.
         val next = if (current == 4) 1 else current + 1
-        prefs.hudType = next
+        prefs.setHudType(next)
         applyHudImages()
     }
 
@@ -113,7 +112,7 @@ class HUDActivity : AppCompatActivity(), ScopeOwner {
         val current = prefs.hudType
         // Only 1 wraps, to 4; e.g. 3 -> 2.
         val prev = if (current == 1) 4 else current - 1
-        prefs.hudType = prev
+        prefs.setHudType(prev)
         applyHudImages()
     }
 
@@ -131,10 +130,10 @@ class HUDActivity : AppCompatActivity(), ScopeOwner {
         super.onCreate(savedInstanceState)
         binding = HeadUpBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
-        q_2.a(this, i0_2.b(0, 0), i0_2.b(0, 0))
-        val insetsController = n1_2(window, window.decorView)
-        insetsController.d(2)
-        insetsController.a(j1_2.n_2.i())
+        enableEdgeToEdge(SystemBarStyle.auto(0, 0), SystemBarStyle.auto(0, 0))
+        val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+        insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        insetsController.hide(WindowInsetsCompat.Type.systemBars())
 
         // Counted on every onCreate, including recreation after a configuration change.
         AppPreferences(this).incrementMenuCount("hud")
@@ -142,7 +141,7 @@ class HUDActivity : AppCompatActivity(), ScopeOwner {
         prefs = AppPreferences(this)
 
         // Set localized units for distance and speed
-        if (prefs.getDistanceUnit(this).contains("Mile")) {
+        if (prefs.getDistanceUnit(this)?.contains("Mile") == true) {
             binding.distanceUnitTextView.setText(getString(R.string.mile))
             binding.currentSpeedUnitTextView.setText(getString(R.string.mile_per_hour))
             binding.maxSpeedUnitTextView.setText(getString(R.string.mile_per_hour))
@@ -197,7 +196,7 @@ class HUDActivity : AppCompatActivity(), ScopeOwner {
         super.onDestroy()
         disposables.dispose()
         if (permissionLauncher != null) {
-            permissionLauncher?.c()
+            permissionLauncher?.unregister()
         }
         // Cleared so the destroyed activity no longer holds the launcher.
         permissionLauncher = null
@@ -272,11 +271,11 @@ class HUDActivity : AppCompatActivity(), ScopeOwner {
             val isGpsEnabled = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER)
             // A null result (no LocationManager) is not false, so nothing is requested.
             if (isGpsEnabled == false) {
-                val fineLocation = a_2.a(
+                val fineLocation = ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.ACCESS_FINE_LOCATION"
                 )
-                val coarseLocation = a_2.a(
+                val coarseLocation = ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.ACCESS_COARSE_LOCATION"
                 )
@@ -291,8 +290,8 @@ class HUDActivity : AppCompatActivity(), ScopeOwner {
 
     // Display radar data on HUD UI
     fun displayRadarData(radarPoints: List<RadarPoiEntity>?, isConnected: Boolean) {
-        // Show current speed
-        binding.currentSpeedTextView.setText((lastLocation?.speed?.toInt()).toString())
+        // Show current speed in the unit of the labels (the fix gives m/s)
+        binding.currentSpeedTextView.setText(lastLocation?.let { AppUtils.formatSpeed(it, this) } ?: "0")
         // Cleared on every update so old values don't stay when the list is empty or the unit
         // matches neither branch.
         binding.maxSpeedTextView.setText("")
@@ -300,7 +299,7 @@ class HUDActivity : AppCompatActivity(), ScopeOwner {
 
         // Process radar point if available
         if (!radarPoints.isNullOrEmpty()) {
-            val nearestPoint = d0_2.j0(radarPoints)
+            val nearestPoint = radarPoints.first()
 
             // Format distance based on user preference
             val unit = prefs.getDistanceUnit(this)

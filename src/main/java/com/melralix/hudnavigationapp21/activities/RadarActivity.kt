@@ -30,7 +30,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import app.adapters.RadarAdapter
+import com.melralix.hudnavigationapp21.adapters.RadarAdapter
 import app.database.DatabaseDownloader
 import app.dialogs.SettingsDialog
 import app.dialogs.TripFinishDialog
@@ -126,7 +126,7 @@ class RadarActivity : AppCompatActivity(), RateCallback {
         binding.startButtonLayout.setScaleClickListener {
             onStartClick(it)
         }
-        binding.letsGoTextview.setScaleClickListener {
+        binding.letsGoTextView.setScaleClickListener {
             onLetsGoClick(it)
         }
         binding.btnMap.setScaleClickListener {
@@ -247,7 +247,7 @@ class RadarActivity : AppCompatActivity(), RateCallback {
                 { progress: Int -> },
                 { radarReady = true },
                 { message: String -> }
-            ).load(this, absolutePath)
+            ).extractDatabase(this, absolutePath)
         }
     }
 
@@ -476,7 +476,7 @@ class RadarActivity : AppCompatActivity(), RateCallback {
                 val speedMph = speedMps * 2.2369
                 if (speedMph > radarSpeed) {
                     withinSpeedLimit = false
-                    if (prefs.isFadeInWarningEnabled) {
+                    if (prefs.isFadeInWarningEnabled()) {
                         fadeIn()
                     }
                     Log.d("MediaPlayer", shouldAlert.toString())
@@ -511,7 +511,7 @@ class RadarActivity : AppCompatActivity(), RateCallback {
             override fun onAnimationStart(animation: Animation?) {
             }
             override fun onAnimationEnd(animation: Animation?) {
-                if (!withinSpeedLimit && prefs.isFadeInWarningEnabled) {
+                if (!withinSpeedLimit && prefs.isFadeInWarningEnabled()) {
                     fadeOut()
                 } else {
                     warningImageHide.cancel()
@@ -587,9 +587,9 @@ class RadarActivity : AppCompatActivity(), RateCallback {
             // Only the first 30 entries reach the adapter. A null list leaves the adapter's
             // contents unchanged, although radarList is still set to null.
             if (radarList.size > 30) {
-                radarAdapter?.submitList(radarList.subList(0, 30))
+                radarAdapter?.setData(radarList.subList(0, 30))
             } else {
-                radarAdapter?.submitList(radarList)
+                radarAdapter?.setData(radarList)
             }
         }
     }

@@ -65,7 +65,7 @@ class RadarMapActivity : AppCompatActivity(), OnMapReadyCallback {
     private var pendingAction: Runnable? = null
 
     companion object {
-        fun launch(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, RadarMapActivity::class.java))
         }
     }
@@ -145,7 +145,7 @@ class RadarMapActivity : AppCompatActivity(), OnMapReadyCallback {
                 // permission is granted. retryGpsCheck runs after the prompt returns, whatever the
                 // user chose.
                 PermissionHelper
-                    .requestLocationSettings(
+                    .requestWithLauncher(
                         this,
                         setPendingAction { retryGpsCheck() })
                 return
@@ -360,7 +360,7 @@ class RadarMapActivity : AppCompatActivity(), OnMapReadyCallback {
      */
     private fun openHud() {
         if (ActivityUtils.isLocationReady(this@RadarMapActivity)) return
-        HUDActivity.launch(this@RadarMapActivity)
+        HUDActivity.start(this@RadarMapActivity)
     }
 
     private fun onRadarCameraClick(view: View?) {
@@ -368,7 +368,7 @@ class RadarMapActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private fun openRadarCameraScreen() {
-        RadarActivity.launch(this)
+        RadarActivity.start(this)
     }
 
     private fun onAssistantClick(view: View?) {

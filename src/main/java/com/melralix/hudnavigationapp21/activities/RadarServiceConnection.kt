@@ -19,7 +19,7 @@ class RadarServiceConnection(private val activity: HUDActivity) : ServiceConnect
 
         // Configure radar service for HUD
         activity.radarService?.apply {
-            setAlertSound(R.raw.radar_alarm)
+            setAlertSoundResId(R.raw.radar_alarm)
             setLocationCallback { loc ->
                 activity.lastLocation = loc
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.AchievementProgress;
+import app.stats.AppPreferences;
 
 import com.melralix.hudnavigationapp21.R;
 import com.melralix.hudnavigationapp21.database.RadarPoiEntity;
@@ -73,11 +73,11 @@ public class RadarAdapter extends RecyclerView.Adapter<RadarAdapter.RadarViewHol
             // The label comes from the row position, not the point, so position 0 shows "Radar 1".
             titleView.setText("Radar " + (position + 1));
 
-            String unitLocal = new AchievementProgress(context).getDistanceUnit(context);
-            // Only the exact value "Mile" gives yards; anything else gives metres. The number
-            // itself is printed unconverted.
-            String unit = unitLocal.equals("Mile") ? " yd" : " m";
-            distanceView.setText(currentPoi.getDistance() + unit);
+            String unitLocal = new AppPreferences(context).getDistanceUnit(context);
+            // Only the exact value "Mile" gives yards (1 m = 1.0936 yd); anything else gives metres.
+            boolean yards = "Mile".equals(unitLocal);
+            String unit = yards ? " yd" : " m";
+            distanceView.setText((yards ? Math.round(currentPoi.getDistance() * 1.0936) : currentPoi.getDistance()) + unit);
         }
     }
 }

@@ -26,8 +26,8 @@ class CompassMenuFragment : BaseFragment() {
 
         // Both buttons are wired after onCreateView has set binding, and each passes its own
         // action key to runAction.
-        binding.btnCompass.setLoggedClickListener("clicked_btn_compass") { runAction("btn_compass") { openCompass() } }
-        binding.buttonQiblaCompass.setLoggedClickListener("clicked_btn_qibla_compass") { runAction("btn_qibla_compass") { openQiblaCompass() } }
+        binding.compassButton.setLoggedClickListener("clicked_btn_compass") { runAction("btn_compass") { openCompass() } }
+        binding.qiblaCompassButton.setLoggedClickListener("clicked_btn_qibla_compass") { runAction("btn_qibla_compass") { openQiblaCompass() } }
     }
 
     private fun openCompass() {

@@ -19,16 +19,16 @@ class HudMenuFragment : BaseFragment() {
 
         // Listeners are attached here in onCreateView, right after binding is inflated, rather
         // than in onViewCreated.
-        binding.btnHud1.setLoggedClickListener("clicked_btn_hud_1") {
+        binding.hudButton1.setLoggedClickListener("clicked_btn_hud_1") {
             runAction("btn_hud_1") { openHud(1) }
         }
-        binding.btnHud2.setLoggedClickListener("clicked_btn_hud_2") {
+        binding.hudButton2.setLoggedClickListener("clicked_btn_hud_2") {
             runAction("btn_hud_2") { openHud(2) }
         }
-        binding.btnHud3.setLoggedClickListener("clicked_btn_hud_3") {
+        binding.hudButton3.setLoggedClickListener("clicked_btn_hud_3") {
             runAction("btn_hud_3") { openHud(3) }
         }
-        binding.btnHud4.setLoggedClickListener("clicked_btn_hud_4") {
+        binding.hudButton4.setLoggedClickListener("clicked_btn_hud_4") {
             runAction("btn_hud_4") { openHud(4) }
         }
 

@@ -37,18 +37,18 @@ class RadarMenuFragment : BaseFragment() {
         // Only hiding is done here. The radar map button keeps its layout visibility when the flag
         // is enabled.
         if (!rc.isEnabled("SHOW_RADAR_MAP_MENU")) {
-            binding.btnRadarMap.visibility = View.GONE
+            binding.radarMapButton.visibility = View.GONE
         }
-        binding.btnRadarDetector.setLoggedClickListener("clicked_btn_radar_detector") {
+        binding.radarDetectorButton.setLoggedClickListener("clicked_btn_radar_detector") {
             trackAndRun("radar_detector", { openRadarDetector(this) })
         }
-        binding.btnHeadUp.setLoggedClickListener("clicked_btn_headup") {
+        binding.headUpButton.setLoggedClickListener("clicked_btn_headup") {
             trackAndRun("head_up") { openHeadUp(this) }
         }
-        binding.btnRadarMap.setLoggedClickListener("clicked_btn_radar_map") {
+        binding.radarMapButton.setLoggedClickListener("clicked_btn_radar_map") {
             trackAndRun("radar_map") { openRadarMap(this) }
         }
-        binding.btnOrganicMaps.setLoggedClickListener("clicked_btn_radar_organic_map") {
+        binding.organicMapsButton.setLoggedClickListener("clicked_btn_radar_organic_map") {
         }
     }
 

@@ -1,6 +1,8 @@
 package com.melralix.hudnavigationapp21.services;
 
-import am.d_2;
+import io.nlopez.smartlocation.SmartLocation;
+import io.nlopez.smartlocation.location.config.LocationAccuracy;
+import io.nlopez.smartlocation.location.config.LocationParams;
 
 import android.app.Service;
 import android.content.Intent;
@@ -25,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import vm.k0_2;
+import kotlin.Unit;
 
 public class MyRadarService extends Service {
     public final IBinder binder = new LocalBinder();
@@ -37,11 +39,18 @@ public class MyRadarService extends Service {
     public int alertSoundResId;
     public AppPreferences appPreferences;
     public boolean locationUnavailable;
+    public int databaseRetries;
 
     public class LocalBinder extends Binder {
         public MyRadarService getService() {
             return MyRadarService.this;
         }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appPreferences = new AppPreferences(this);
     }
 
     @Override
@@ -56,7 +65,7 @@ public class MyRadarService extends Service {
     public void onDestroy() {
         super.onDestroy();
         if(ConsentManager.INSTANCE.isGranted()){
-            d_2.f(this).d().d();
+            SmartLocation.with(this).location().stop();
         }
     }
 
@@ -64,8 +73,7 @@ public class MyRadarService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         appPreferences = new AppPreferences(this);
         prepareDatabase();
-        // With START_STICKY the system may restart the service after killing it. appPreferences is
-        // only set here, so a service that is only bound leaves it null.
+        // With START_STICKY the system may restart the service after killing it.
         return START_STICKY;
     }
 
@@ -150,13 +158,16 @@ public class MyRadarService extends Service {
         List<RadarPoiEntity> sortedPointList = new ArrayList<>();
         for (int index = 0; index < allNearbyPointList.size(); index++) {
             RadarPoiEntity radarPoint = allNearbyPointList.get(index);
+            // Camera types switched off in the settings are left out.
+            if (appPreferences != null && !appPreferences.isRadarTypeEnabled(radarPoint.getType())) continue;
             // The passed entities are modified: angle and distance are set, truncated to int, even
             // on points that are filtered out.
             radarPoint.setAngle((int) AppUtils.bearingToRadar(radarPoint, startLongitude, startLatitude));
             radarPoint.setDistance((int) AppUtils.distanceToRadar(radarPoint, startLongitude, startLatitude));
             // This is the angular gap taken both ways round the circle. With bearing 10 and angle
             // 350 the gaps are 340 and 20, so the point is kept for a bound of 45.
-            if (((radarPoint.getAngle() - startBearing + 360) % 360) < bearingErrorBound
+            // The angle is in -180..180, so 720 keeps the left operand of % positive.
+            if (((radarPoint.getAngle() - startBearing + 720) % 360) < bearingErrorBound
                     || ((startBearing - radarPoint.getAngle() + 360) % 360) < bearingErrorBound) {
                 sortedPointList.add(radarPoint);
             }
@@ -166,15 +177,17 @@ public class MyRadarService extends Service {
         return sortedPointList;
     }
 
-    public final k0_2 onLocationUnavailable() {
+    public final Unit onLocationUnavailable() {
         locationUnavailable = true;
         requestLocationUpdate(false);
         return null;
     }
 
-    public final k0_2 retryPrepareDatabase(String message) {
-        // The message is ignored, and the shown code sets no limit on retries.
-        prepareDatabase();
+    public final Unit retryPrepareDatabase(String message) {
+        // The message is ignored; a failing extraction is retried at most three times.
+        if (databaseRetries++ < 3) {
+            prepareDatabase();
+        }
 
         return null;
     }
@@ -182,7 +195,7 @@ public class MyRadarService extends Service {
     public final void playAlertSound() {
 
         // Zero means no alert sound has been set.
-        if (alertSoundResId == 0) {
+        if (alertSoundResId == 0 || !appPreferences.isVoiceWarningEnabled()) {
             return;
         }
 
@@ -239,7 +252,7 @@ public class MyRadarService extends Service {
             // Otherwise the cached fix is replayed at once, before continuous updates are
             // requested.
             if (lastLocation == null || forceLocationUpdate) {
-                d_2.f(this).d().a(em.b_2.e).c(location -> {
+                SmartLocation.with(this).location().config(LocationParams.NAVIGATION).start(location -> {
                     lastLocation = location;
                     if (locationCallback != null) {
                         locationCallback.onLocationChanged(lastLocation);
@@ -253,13 +266,13 @@ public class MyRadarService extends Service {
                 }
                 handleLocation(lastLocation);
 
-                em.b_2 locationRequest = new em.b_2.a_2()
-                        .b(em.a_2.HIGH)
-                        .c(15.0F)
-                        .d(1000L)
-                        .a();
+                LocationParams locationRequest = new LocationParams.Builder()
+                        .setAccuracy(LocationAccuracy.HIGH)
+                        .setDistance(15.0F)
+                        .setInterval(1000L)
+                        .build();
 
-                d_2.f(this).d().a(locationRequest).b().c(location -> {
+                SmartLocation.with(this).location().config(locationRequest).continuous().start(location -> {
                     lastLocation = location;
                     if (locationCallback != null) {
                         locationCallback.onLocationChanged(lastLocation);
@@ -272,7 +285,7 @@ public class MyRadarService extends Service {
 
     public void stopLocationUpdates() {
         if(ConsentManager.INSTANCE.isGranted()){
-            d_2.f(this).d().d();
+            SmartLocation.with(this).location().stop();
         }
     }
 }
