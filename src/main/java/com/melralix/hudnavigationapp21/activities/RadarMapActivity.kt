@@ -104,7 +104,7 @@ class RadarMapActivity : AppCompatActivity(), OnMapReadyCallback {
 
         // If location permission is refused, the screen closes, because it has nothing to show
         // without a location.
-        ConsentManager.requestPermission(this, object : ConsentManager.LocationPermissionListener {
+        ConsentManager.requestLocationPermission(this, object : ConsentManager.LocationPermissionListener {
             override fun onResult(isGranted: Boolean) {
                 if (isGranted) {
                     checkGpsAndPermissions()
