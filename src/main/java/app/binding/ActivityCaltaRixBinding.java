@@ -22,7 +22,7 @@ public final class ActivityCaltaRixBinding {
   public final DrawerLayout rootView;
 
   @NonNull
-  public final AppBarBinding appBarCaltaRix;
+  public final AppBarBinding appBar;
 
   @NonNull
   public final DrawerLayout drawerLayout;
@@ -34,7 +34,7 @@ public final class ActivityCaltaRixBinding {
       @NonNull AppBarBinding appBarCaltaRix,
       @NonNull DrawerLayout drawerLayout, @NonNull NavigationView navView) {
     this.rootView = rootView;
-    this.appBarCaltaRix = appBarCaltaRix;
+    this.appBar = appBarCaltaRix;
     this.drawerLayout = drawerLayout;
     this.navView = navView;
   }

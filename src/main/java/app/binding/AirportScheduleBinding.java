@@ -24,19 +24,19 @@ public final class AirportScheduleBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final TextView arrSelectedTextview;
+    public final TextView arrSelectedTextView;
 
     @NonNull
-    public final TextView depSelectedTextview;
+    public final TextView depSelectedTextView;
 
     @NonNull
-    public final TextView originTextview;
+    public final TextView originTextView;
 
     @NonNull
     public final LinearLayout progressLayout;
 
     @NonNull
-    public final RecyclerView scheduleRecyclerview;
+    public final RecyclerView scheduleRecyclerView;
 
     @NonNull
     public final LinearLayout topLayout;
@@ -46,11 +46,11 @@ public final class AirportScheduleBinding {
                                   @NonNull LinearLayout progressLayout, @NonNull RecyclerView scheduleRecyclerview,
                                   @NonNull LinearLayout topLayout) {
         this.rootView = rootView;
-        this.arrSelectedTextview = arrSelectedTextview;
-        this.depSelectedTextview = depSelectedTextview;
-        this.originTextview = originTextview;
+        this.arrSelectedTextView = arrSelectedTextview;
+        this.depSelectedTextView = depSelectedTextview;
+        this.originTextView = originTextview;
         this.progressLayout = progressLayout;
-        this.scheduleRecyclerview = scheduleRecyclerview;
+        this.scheduleRecyclerView = scheduleRecyclerview;
         this.topLayout = topLayout;
     }
 

@@ -23,7 +23,7 @@ public final class AppBarBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final ContentLayoutBinding contentLayout;
+  public final ContentLayoutBinding content;
 
   @NonNull
   public final Toolbar toolbar;
@@ -32,7 +32,7 @@ public final class AppBarBinding {
       @NonNull ContentLayoutBinding contentLayout, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.contentLayout = contentLayout;
+    this.content = contentLayout;
     this.toolbar = toolbar;
   }
 

@@ -24,38 +24,38 @@ public final class NearbyBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final RecyclerView airportRecyclerview;
+    public final RecyclerView airportRecyclerView;
 
     @NonNull
-    public final TextView gpsEnabledTextview;
+    public final TextView gpsEnabledTextView;
 
     @NonNull
-    public final TextView gpsStatusTextview;
+    public final TextView gpsStatusTextView;
 
     @NonNull
-    public final TextView networkEnabledTextview;
+    public final TextView networkEnabledTextView;
 
     @NonNull
-    public final TextView networkStatusTextview;
+    public final TextView networkStatusTextView;
 
     @NonNull
     public final LinearLayout progressLayout;
 
     @NonNull
-    public final TextView tvNoService;
+    public final TextView noServiceTextView;
 
     public NearbyBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView airportRecyclerview,
                          @NonNull TextView gpsEnabledTextview, @NonNull TextView gpsStatusTextview,
                          @NonNull TextView networkEnabledTextview, @NonNull TextView networkStatusTextview,
                          @NonNull LinearLayout progressLayout, @NonNull TextView tvNoService) {
         this.rootView = rootView;
-        this.airportRecyclerview = airportRecyclerview;
-        this.gpsEnabledTextview = gpsEnabledTextview;
-        this.gpsStatusTextview = gpsStatusTextview;
-        this.networkEnabledTextview = networkEnabledTextview;
-        this.networkStatusTextview = networkStatusTextview;
+        this.airportRecyclerView = airportRecyclerview;
+        this.gpsEnabledTextView = gpsEnabledTextview;
+        this.gpsStatusTextView = gpsStatusTextview;
+        this.networkEnabledTextView = networkEnabledTextview;
+        this.networkStatusTextView = networkStatusTextview;
         this.progressLayout = progressLayout;
-        this.tvNoService = tvNoService;
+        this.noServiceTextView = tvNoService;
     }
 
     @NonNull

@@ -30,7 +30,7 @@ public final class RouteTimeInquiryBinding {
     public final ImageView boardingAirboardImageview;
 
     @NonNull
-    public final TextView boardingAirboardTextview;
+    public final TextView boardingAirboardTextView;
 
     @NonNull
     public final LinearLayout bottomLayout;
@@ -39,19 +39,19 @@ public final class RouteTimeInquiryBinding {
     public final ImageView carrierImageview;
 
     @NonNull
-    public final TextView carrierTextview;
+    public final TextView carrierTextView;
 
     @NonNull
     public final ImageView landingAirboardImageview;
 
     @NonNull
-    public final TextView landingAirboardTextview;
+    public final TextView landingAirboardTextView;
 
     @NonNull
     public final Button routeTimeButton;
 
     @NonNull
-    public final ProgressBar routeTimeProgressbar;
+    public final ProgressBar routeTimeProgressBar;
 
     @NonNull
     public final LinearLayout topLayout;
@@ -65,14 +65,14 @@ public final class RouteTimeInquiryBinding {
                                    @NonNull LinearLayout topLayout) {
         this.rootView = rootView;
         this.boardingAirboardImageview = boardingAirboardImageview;
-        this.boardingAirboardTextview = boardingAirboardTextview;
+        this.boardingAirboardTextView = boardingAirboardTextview;
         this.bottomLayout = bottomLayout;
         this.carrierImageview = carrierImageview;
-        this.carrierTextview = carrierTextview;
+        this.carrierTextView = carrierTextview;
         this.landingAirboardImageview = landingAirboardImageview;
-        this.landingAirboardTextview = landingAirboardTextview;
+        this.landingAirboardTextView = landingAirboardTextview;
         this.routeTimeButton = routeTimeButton;
-        this.routeTimeProgressbar = routeTimeProgressbar;
+        this.routeTimeProgressBar = routeTimeProgressbar;
         this.topLayout = topLayout;
     }
 

@@ -21,17 +21,17 @@ public final class ZoomControlsBinding {
     public final LinearLayout zoomLayout;
 
     @NonNull
-    public final LinearLayout zoomIn;
+    public final LinearLayout zoomInButton;
 
     @NonNull
-    public final LinearLayout zoomOut;
+    public final LinearLayout zoomOutButton;
 
     public ZoomControlsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout zoomLayout,
                                @NonNull LinearLayout zoomIn, @NonNull LinearLayout zoomOut) {
         this.rootView = rootView;
         this.zoomLayout = zoomLayout;
-        this.zoomIn = zoomIn;
-        this.zoomOut = zoomOut;
+        this.zoomInButton = zoomIn;
+        this.zoomOutButton = zoomOut;
     }
 
     @NonNull

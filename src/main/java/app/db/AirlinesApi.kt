@@ -5,7 +5,7 @@ import com.melralix.hudnavigationapp21.flight_tracker.models.airlines.AirlinesRe
 /**
  * Returns the full airline list; it takes no filter or paging argument.
  */
-internal interface AirlinesApi {
+interface AirlinesApi {
 
     fun fetchAirlines(): List<AirlinesResponse>
 }

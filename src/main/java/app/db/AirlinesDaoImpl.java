@@ -10,26 +10,28 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l9.j_2;
-import l9.r_2;
-import l9.u_2;
-import l9.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import r9.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AirlinesDaoImpl implements AirlinesApi {
-  public final r_2 __db;
+  public final RoomDatabase __db;
 
-  public final j_2<AirlinesResponse> __insertionAdapterOfAirlinesResponse;
+  public final EntityInsertionAdapter<AirlinesResponse> __insertionAdapterOfAirlinesResponse;
 
-  public final x_2 __deleteAdapterOfAirlinesResponse;
+  public final SharedSQLiteStatement __deleteAdapterOfAirlinesResponse;
 
-  public AirlinesDaoImpl(@NonNull final r_2 __db) {
+  public AirlinesDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAirlinesResponse = new j_2<AirlinesResponse>(__db) {
+    this.__insertionAdapterOfAirlinesResponse = new EntityInsertionAdapter<AirlinesResponse>(__db) {
       @Override
       @NonNull
-      public String e() {
+      protected String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL instead of 0. OR REPLACE means a row with a
         // clashing key is overwritten, not rejected.
         return "INSERT OR REPLACE INTO `airline_table` (`id`,`icaoCode`,`iataCode`,`name`) VALUES"
@@ -37,19 +39,19 @@ public final class AirlinesDaoImpl implements AirlinesApi {
       }
 
       @Override
-      public void i(@NonNull final k_2 statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AirlinesResponse entity) {
         // Bind indexes 1 to 4 must follow the column order in the INSERT above.
-        statement.s0(1, entity.getId());
-        statement.f0(2, entity.getIcaoCode());
-        statement.f0(3, entity.getIataCode());
-        statement.f0(4, entity.getName());
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getIcaoCode());
+        statement.bindString(3, entity.getIataCode());
+        statement.bindString(4, entity.getName());
       }
     };
-    this.__deleteAdapterOfAirlinesResponse = new x_2(__db) {
+    this.__deleteAdapterOfAirlinesResponse = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      protected String createQuery() {
         // This has no WHERE clause, so it clears every airline row.
         final String _query = "DELETE FROM airline_table";
         return _query;
@@ -70,14 +72,14 @@ public final class AirlinesDaoImpl implements AirlinesApi {
     // Rows are sorted by icaoCode, highest first. Rows with equal icaoCode come back in no fixed
     // order.
     final String _sql = "select * from airline_table order by icaoCode desc";
-    final u_2 _statement = u_2.f(_sql, 0);
-    __db.d();
-    final Cursor _cursor = n9.b_2.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = n9.a_2.e(_cursor, "id");
-      final int _cursorIndexOfIcaoCode = n9.a_2.e(_cursor, "icaoCode");
-      final int _cursorIndexOfIataCode = n9.a_2.e(_cursor, "iataCode");
-      final int _cursorIndexOfName = n9.a_2.e(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIcaoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "icaoCode");
+      final int _cursorIndexOfIataCode = CursorUtil.getColumnIndexOrThrow(_cursor, "iataCode");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // An empty table yields an empty list, never null.
       final List<AirlinesResponse> _result = new ArrayList<AirlinesResponse>(_cursor.getCount());
       while (_cursor.moveToNext()) {

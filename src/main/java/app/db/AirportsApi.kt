@@ -2,7 +2,7 @@ package app.db
 
 import com.melralix.hudnavigationapp21.flight_tracker.models.airports.AirportsResponse
 
-internal interface AirportsApi {
+interface AirportsApi {
 
     /**
      * Returns every airport with no filter applied.

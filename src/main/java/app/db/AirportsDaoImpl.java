@@ -10,26 +10,28 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l9.j_2;
-import l9.r_2;
-import l9.u_2;
-import l9.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import r9.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AirportsDaoImpl implements AirportsApi {
-  public final r_2 __db;
+  public final RoomDatabase __db;
 
-  public final j_2<AirportsResponse> __insertionAdapterOfAirportsResponse;
+  public final EntityInsertionAdapter<AirportsResponse> __insertionAdapterOfAirportsResponse;
 
-  public final x_2 __deleteAdapterOfAirportsResponse;
+  public final SharedSQLiteStatement __deleteAdapterOfAirportsResponse;
 
-  public AirportsDaoImpl(@NonNull final r_2 __db) {
+  public AirportsDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAirportsResponse = new j_2<AirportsResponse>(__db) {
+    this.__insertionAdapterOfAirportsResponse = new EntityInsertionAdapter<AirportsResponse>(__db) {
       @Override
       @NonNull
-      public String e() {
+      protected String createQuery() {
         // There are seven columns, with name between lng and lat. nullif stores an id of 0 as
         // NULL. OR REPLACE overwrites a row with a clashing key.
         return "INSERT OR REPLACE INTO `airport_table` (`id`,`icaoCode`,`countryCode`,`iataCode`,`lng`,`name`,`lat`) VALUES"
@@ -37,34 +39,34 @@ public final class AirportsDaoImpl implements AirportsApi {
       }
 
       @Override
-      public void i(@NonNull final k_2 statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AirportsResponse entity) {
         // Bind indexes 1 to 7 must match the column order in the INSERT, including lng at 5 and
         // lat at 7.
-        statement.s0(1, entity.getId());
-        statement.f0(2, entity.getIcaoCode());
-        statement.f0(3, entity.getCountryCode());
-        statement.f0(4, entity.getIataCode());
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getIcaoCode());
+        statement.bindString(3, entity.getCountryCode());
+        statement.bindString(4, entity.getIataCode());
         // A null longitude takes its own branch, so only a non-null value reaches the numeric
         // bind.
         if (entity.getLng() == null) {
-          statement.K0(5);
+          statement.bindNull(5);
         } else {
-          statement.s(5, entity.getLng());
+          statement.bindDouble(5, entity.getLng());
         }
-        statement.f0(6, entity.getName());
+        statement.bindString(6, entity.getName());
         // Latitude is handled the same way as longitude.
         if (entity.getLat() == null) {
-          statement.K0(7);
+          statement.bindNull(7);
         } else {
-          statement.s(7, entity.getLat());
+          statement.bindDouble(7, entity.getLat());
         }
       }
     };
-    this.__deleteAdapterOfAirportsResponse = new x_2(__db) {
+    this.__deleteAdapterOfAirportsResponse = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      protected String createQuery() {
         // This has no WHERE clause, so it clears every airport row.
         final String _query = "DELETE FROM airport_table";
         return _query;
@@ -81,17 +83,17 @@ public final class AirportsDaoImpl implements AirportsApi {
   public List<AirportsResponse> fetchAirports() {
     // Rows are sorted by icaoCode, highest first. Ties have no fixed order.
     final String _sql = "select * from airport_table order by icaoCode desc";
-    final u_2 _statement = u_2.f(_sql, 0);
-    __db.d();
-    final Cursor _cursor = n9.b_2.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = n9.a_2.e(_cursor, "id");
-      final int _cursorIndexOfIcaoCode = n9.a_2.e(_cursor, "icaoCode");
-      final int _cursorIndexOfCountryCode = n9.a_2.e(_cursor, "countryCode");
-      final int _cursorIndexOfIataCode = n9.a_2.e(_cursor, "iataCode");
-      final int _cursorIndexOfLng = n9.a_2.e(_cursor, "lng");
-      final int _cursorIndexOfName = n9.a_2.e(_cursor, "name");
-      final int _cursorIndexOfLat = n9.a_2.e(_cursor, "lat");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIcaoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "icaoCode");
+      final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+      final int _cursorIndexOfIataCode = CursorUtil.getColumnIndexOrThrow(_cursor, "iataCode");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
       // A list is returned even when empty, never null.
       final List<AirportsResponse> _result = new ArrayList<AirportsResponse>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -143,21 +145,21 @@ public final class AirportsDaoImpl implements AirportsApi {
     // Several airports may share an iataCode, so a list comes back. With no ORDER BY, their order
     // is not fixed.
     final String _sql = "select * from airport_table where iataCode = ?";
-    final u_2 _statement = u_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // SQL placeholder indexes start at 1.
     int _argIndex = 1;
-    _statement.f0(_argIndex, iataCode);
-    __db.d();
-    final Cursor _cursor = n9.b_2.c(__db, _statement, false, null);
+    _statement.bindString(_argIndex, iataCode);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // This mapping repeats fetchAirports; both must change together when columns change.
-      final int _cursorIndexOfId = n9.a_2.e(_cursor, "id");
-      final int _cursorIndexOfIcaoCode = n9.a_2.e(_cursor, "icaoCode");
-      final int _cursorIndexOfCountryCode = n9.a_2.e(_cursor, "countryCode");
-      final int _cursorIndexOfIataCode = n9.a_2.e(_cursor, "iataCode");
-      final int _cursorIndexOfLng = n9.a_2.e(_cursor, "lng");
-      final int _cursorIndexOfName = n9.a_2.e(_cursor, "name");
-      final int _cursorIndexOfLat = n9.a_2.e(_cursor, "lat");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIcaoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "icaoCode");
+      final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+      final int _cursorIndexOfIataCode = CursorUtil.getColumnIndexOrThrow(_cursor, "iataCode");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
       // No match gives an empty list.
       final List<AirportsResponse> _result = new ArrayList<AirportsResponse>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -2,7 +2,7 @@ package app.db
 
 import com.melralix.hudnavigationapp21.flight_tracker.models.country.CountryResponse
 
-internal interface CountriesApi {
+interface CountriesApi {
 
     /**
      * Countries are only fetched by query; there is no unfiltered variant.

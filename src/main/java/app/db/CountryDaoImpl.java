@@ -10,44 +10,46 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l9.j_2;
-import l9.r_2;
-import l9.u_2;
-import l9.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import r9.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CountryDaoImpl implements CountriesApi {
-  public final r_2 __db;
+  public final RoomDatabase __db;
 
-  public final j_2<CountryResponse> __insertionAdapterOfCountryResponse;
+  public final EntityInsertionAdapter<CountryResponse> __insertionAdapterOfCountryResponse;
 
-  public final x_2 __deleteAdapterOfCountryResponse;
+  public final SharedSQLiteStatement __deleteAdapterOfCountryResponse;
 
-  public CountryDaoImpl(@NonNull final r_2 __db) {
+  public CountryDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCountryResponse = new j_2<CountryResponse>(__db) {
+    this.__insertionAdapterOfCountryResponse = new EntityInsertionAdapter<CountryResponse>(__db) {
       @Override
       @NonNull
-      public String e() {
+      protected String createQuery() {
         // There is no nullif here, so every column, code included, is stored exactly as given. OR
         // REPLACE overwrites a row with a clashing key.
         return "INSERT OR REPLACE INTO `country_table` (`code`,`code3`,`name`) VALUES (?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final k_2 statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CountryResponse entity) {
         // Binding order code, code3, name must match the column list above.
-        statement.f0(1, entity.getCode());
-        statement.f0(2, entity.getCode3());
-        statement.f0(3, entity.getName());
+        statement.bindString(1, entity.getCode());
+        statement.bindString(2, entity.getCode3());
+        statement.bindString(3, entity.getName());
       }
     };
-    this.__deleteAdapterOfCountryResponse = new x_2(__db) {
+    this.__deleteAdapterOfCountryResponse = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      protected String createQuery() {
         // This has no WHERE clause, so it clears every country row.
         final String _query = "DELETE FROM country_table";
         return _query;
@@ -64,16 +66,16 @@ public final class CountryDaoImpl implements CountriesApi {
   public List<CountryResponse> fetchCountries(final String code) {
     // This is an exact equality match on code. No row gives an empty list.
     final String _sql = "select * from country_table where code = ?";
-    final u_2 _statement = u_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The single placeholder is index 1.
-    _statement.f0(_argIndex, code);
-    __db.d();
-    final Cursor _cursor = n9.b_2.c(__db, _statement, false, null);
+    _statement.bindString(_argIndex, code);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCode = n9.a_2.e(_cursor, "code");
-      final int _cursorIndexOfCode3 = n9.a_2.e(_cursor, "code3");
-      final int _cursorIndexOfName = n9.a_2.e(_cursor, "name");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfCode3 = CursorUtil.getColumnIndexOrThrow(_cursor, "code3");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final List<CountryResponse> _result = new ArrayList<CountryResponse>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CountryResponse _item;

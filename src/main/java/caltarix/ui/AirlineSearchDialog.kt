@@ -16,7 +16,7 @@ import com.melralix.hudnavigationapp21.flight_tracker.models.airlines.AirlinesRe
 import app.binding.AirlineInputDialogBinding
 import app.ui.extensions.setTouchAnimationListener
 import listeners.ItemClickListener
-import utils.UiUtils
+import utils.ActivityUtils
 import java.util.Locale
 
 /**
@@ -129,7 +129,7 @@ class AirlineSearchDialog(
             }
         })
 
-        UiUtils.setEditTextFocus(activity, binding?.airlineNameEdit)
+        ActivityUtils.focusAndShowKeyboard(activity, binding?.airlineNameEdit)
 
         binding?.closeLayout?.setTouchAnimationListener("ftr_airline_close_click", onClickListener = View.OnClickListener {
             dismiss()

@@ -16,7 +16,7 @@ import com.melralix.hudnavigationapp21.flight_tracker.models.airports.AirportsRe
 import app.binding.AirportInputDialogBinding
 import app.ui.extensions.setTouchAnimationListener
 import listeners.ItemClickListener
-import utils.UiUtils
+import utils.ActivityUtils
 import java.util.Locale
 
 /**
@@ -128,7 +128,7 @@ class AirportSearchDialog(
             }
         })
 
-        UiUtils.setEditTextFocus(activity, binding?.airportNameEdit)
+        ActivityUtils.focusAndShowKeyboard(activity, binding?.airportNameEdit)
 
         // onError is called here and again by the dismiss listener, so closing reports it twice.
         binding?.closeLayout?.setTouchAnimationListener("ftr_airport_close_click", onClickListener = {

@@ -10,7 +10,7 @@ import flight.callbacks.DismissListener
 import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.models.flight.Response
 import app.ui.extensions.setTouchAnimationListener
-import utils.UiUtils
+import utils.ActivityUtils as UiUtils
 import java.util.Locale
 
 /**

@@ -65,7 +65,7 @@ internal class RouteTimeDialog(
             window.setGravity(Gravity.BOTTOM)
         }
         if (window != null) {
-            hideSystemBars(window)
+            window.hideSystemBars()
         }
 
         alertDialog.show()

@@ -25,17 +25,17 @@ import com.melralix.hudnavigationapp21.flight_tracker.R
 class CaltaRixActivity : BaseModuleActivity() {
     private lateinit var binding: ActivityCaltaRixBinding
 
-    override fun getModuleKey(): String = "flight_tracker"
+    override fun getAdScreenName(): String = "flight_tracker"
 
-    override fun getBannerEnabledKey(): String = "flight_tracker_banner_enabled"
+    override fun getBannerAdUnitId(): String = "flight_tracker_banner_enabled"
 
-    override fun getInterstitialEnabledKey(): String = "flight_tracker_inters_enabled"
+    override fun getInterstitialAdUnitId(): String = "flight_tracker_inters_enabled"
 
-    override fun getNativeEnabledKey(): String = "flight_tracker_native_enabled"
+    override fun getNativeAdUnitId(): String = "flight_tracker_native_enabled"
 
-    override fun getRewardEnabledKey(): String = "flight_tracker_reward_enabled"
+    override fun getRewardedAdUnitId(): String = "flight_tracker_reward_enabled"
 
-    override fun getSubscriptionEnabledKey(): String =
+    override fun getDismissAdUnitId(): String =
         "flight_tracker_subscription_enabled"
 
     private var appBarConfiguration: AppBarConfiguration? = null
@@ -63,18 +63,18 @@ class CaltaRixActivity : BaseModuleActivity() {
      * @param runnable Code to run once that flow is done.
      */
     fun showInterstitialThen(runnable: Runnable) {
-        showInterstitialAd { runnable.run() }
+        showModuleInters(onAdCompleted = runnable)
     }
 
-    override fun loadNativeAd() {
+    override fun showNativeAds() {
         // Native ad inside content.nativeAdContainer + banner in content.bannerContainer
         AdGate.showNativeBanner(
-            moduleKey = "flight_tracker",
+            moduleName = "flight_tracker",
             activity = this,
-            flagKey = getNativeEnabledKey(),
-            nativeAdContainer = binding.appBar.content.nativeAdContainer,
-            bannerContainer = binding.appBar.content.bannerContainer,
-            callback = null
+            remoteConfigEnableKey = getNativeAdUnitId(),
+            nativeBannerLayoutHolder = binding.appBar.content.topContainer,
+            shimmerLayoutHolder = binding.appBar.content.bottomContainer,
+            layoutHolder = null
         )
     }
 

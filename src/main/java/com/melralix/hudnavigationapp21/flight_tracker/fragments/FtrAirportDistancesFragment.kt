@@ -85,11 +85,11 @@ class FtrAirportDistancesFragment : Fragment() {
 
         binding?.boardingAirboardTextView?.setScaleLoggedClickListener(
             eventName = "ftr_airport_distance_boarding_click",
-            onClick = label@{ pickBoardingAirport() })
+            listener = label@{ pickBoardingAirport() })
 
         binding?.landingAirboardTextView?.setScaleLoggedClickListener(
             eventName = "ftr_airport_distance_landing_click",
-            onClick = label@{ pickLandingAirport() })
+            listener = label@{ pickLandingAirport() })
         return binding!!.root
     }
 

@@ -9,7 +9,6 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.permissions.NavAnimationsHolder
@@ -21,7 +20,7 @@ import com.melralix.hudnavigationapp21.flight_tracker.models.country.CountryResp
 import com.melralix.hudnavigationapp21.flight_tracker.models.nearby.Airport
 import app.subscription.ConnectivityChecker
 import app.binding.AirportFragmentBinding
-import app.ui.extensions.setPressAnimatedListener
+import app.ui.extensions.setPressAnimatedTracking
 import navigation.NavigationHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -117,12 +116,12 @@ class FtrAirportFragment : Fragment() {
             val activity = this.activity ?: return
 
             AdGate.showDialogAd(
-                navTag = "flight_tracker",
+                moduleName = "flight_tracker",
                 activity = activity,
-                remoteKey = "flight_tracker_subscription_enabled",
-                screenKey = "flight_tracker_timetable",
-                isMainScreen = false,
-                dismissListener = ::onDialogDismiss
+                remoteConfigEnableKey = "flight_tracker_subscription_enabled",
+                tag = "flight_tracker_timetable",
+                cancelable = false,
+                onDismissListener = ::onDialogDismiss
             )
         }
     }
@@ -140,8 +139,7 @@ class FtrAirportFragment : Fragment() {
         // With no arguments the airport stays null and every field shows its fallback text.
         if (arguments != null) {
             airport = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleCompat.getParcelable(
-                    requireArguments(),
+                requireArguments().getParcelable(
                     "airport_object",
                     Airport::class.java
                 )
@@ -159,9 +157,9 @@ class FtrAirportFragment : Fragment() {
     ): View? {
         binding = AirportFragmentBinding.inflate(inflater, container, false)
 
-        binding?.timetableScheduleButton?.setPressAnimatedListener(
-            tag = "ftr_airport_timetable_schedule_click",
-            listener = ::onScheduleClick
+        binding?.timetableScheduleButton?.setPressAnimatedTracking(
+            eventName = "ftr_airport_timetable_schedule_click",
+            onClick = ::onScheduleClick
         )
 
         return binding?.root

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import utils.isContextInvalid as isContextUnusable
@@ -21,9 +20,9 @@ import com.melralix.hudnavigationapp21.flight_tracker.models.schedule.AirportSch
 import com.melralix.hudnavigationapp21.flight_tracker.tasks.FtrRestInterface
 import com.melralix.hudnavigationapp21.utils.R as UtilsR
 import app.binding.AirportScheduleBinding
-import app.ui.extensions.setPressAnimatedListener
+import app.ui.extensions.setPressAnimatedTracking
 import listeners.ItemClickListener
-import network.RetrofitProvider
+import network.RetrofitClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -57,7 +56,7 @@ class FtrAirportScheduleFragment : Fragment() {
         binding?.scheduleRecyclerView?.visibility = View.GONE
         binding?.progressLayout?.visibility = View.VISIBLE
 
-        val retrofit = RetrofitProvider.getRetrofit(context = context)
+        val retrofit = RetrofitClient.getOrCreateRetrofit(requireContext())!!
         val api = retrofit.create(FtrRestInterface::class.java)
 
         val scheduleCall = if (direction == Direction.ARRIVAL)
@@ -186,8 +185,7 @@ class FtrAirportScheduleFragment : Fragment() {
 
         if (arguments != null) {
             airport = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleCompat.getParcelable(
-                    requireArguments(),
+                requireArguments().getParcelable(
                     "airport_object",
                     Airport::class.java
                 )
@@ -204,14 +202,14 @@ class FtrAirportScheduleFragment : Fragment() {
     ): View? {
         binding = AirportScheduleBinding.inflate(inflater, container, false)
 
-        binding?.arrSelectedTextView?.setPressAnimatedListener(
-            tag = "ftr_airport_arrivals_click",
-            listener = ::onArrivalsClick
+        binding?.arrSelectedTextView?.setPressAnimatedTracking(
+            eventName = "ftr_airport_arrivals_click",
+            onClick = ::onArrivalsClick
         )
 
-        binding?.depSelectedTextView?.setPressAnimatedListener(
-            tag = "ftr_airport_departures_click",
-            listener = ::onDeparturesClick
+        binding?.depSelectedTextView?.setPressAnimatedTracking(
+            eventName = "ftr_airport_departures_click",
+            onClick = ::onDeparturesClick
         )
 
         // The adapter is rebuilt with an empty list each time the view is created, and it is

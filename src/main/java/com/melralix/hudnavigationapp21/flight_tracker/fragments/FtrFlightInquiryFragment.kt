@@ -21,7 +21,7 @@ import app.permissions.PermissionHelper
 import app.remoteconfig.RemoteConfig2 as RemoteConfig
 import app.ui.extensions.createShimmerDrawable
 import app.ui.extensions.setLoggedClickListener
-import network.RetrofitProvider
+import network.RetrofitClient
 import maps.MapCameraHelper
 import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.activities.CaltaRixActivity
@@ -154,7 +154,7 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
         if (isFragmentInvalid(this) || isContextInvalid(context)) return
 
         binding?.progressFlight?.visibility = View.VISIBLE
-        val api = RetrofitProvider.getRetrofit(context).create(FtrRestInterface::class.java)
+        val api = RetrofitClient.getOrCreateRetrofit(requireContext())!!.create(FtrRestInterface::class.java)
         val call = api.allFlights
         call.enqueue(object : Callback<Flight?> {
             override fun onFailure(call: Call<Flight?>, t: Throwable) {
@@ -401,7 +401,7 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
                 }
             })
         }
-        dialog?.showWithBgColor(R.color.ftr_blur_black_color)
+        dialog?.showWithBgColorNotBlur(R.color.ftr_blur_black_color)
     }
 
     private fun runAfterAd(runnable: Runnable) {
@@ -410,7 +410,7 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
         // Only CaltaRixActivity can show the ad first; any other host runs the action
         // directly.
         if (activity is CaltaRixActivity) {
-            (activity as CaltaRixActivity).runWithAd(
+            (activity as CaltaRixActivity).showTaggedAds(
                 "flight_tracker_flight_inquiry",
                 true,
                 null,
@@ -443,12 +443,11 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
 
         // The shimmer background is applied only when the reward flag is on and the device reports
         // no connection.
-        if (RemoteConfig.config.isEnabled("flight_tracker_reward_enabled")
+        if (RemoteConfig.config().isEnabled("flight_tracker_reward_enabled")
             && !ConnectivityChecker.isConnected()
         ) {
             val daysBackground = activity?.let {
-                createShimmerDrawable(
-                    ShimmerConfig(),
+                ShimmerConfig().createShimmerDrawable(
                     it,
                     R.color.ftr_light_shimmer_1,
                     R.color.ftr_dark_shimmer_1,

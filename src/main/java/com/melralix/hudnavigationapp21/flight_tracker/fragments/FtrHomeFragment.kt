@@ -70,7 +70,7 @@ class FtrHomeFragment : Fragment() {
         val act = activity as? CaltaRixActivity
         if (act == null) { block.run(); return }
 
-        act.showInterstitialWithKey(
+        act.showTaggedAds(
             "flight_tracker_route_time_inquiry",
             true,
             null,
@@ -156,9 +156,9 @@ class FtrHomeFragment : Fragment() {
             val shimmer = activity?.let {
                 ShimmerConfig().createShimmerDrawable(
                     it,
-                    baseColorRes = R.color.ftr_light_shimmer_2,
-                    highlightColorRes = R.color.ftr_dark_shimmer_2,
-                    speedSec = 20f
+                    colorResId = R.color.ftr_light_shimmer_2,
+                    shimmerColor = R.color.ftr_dark_shimmer_2,
+                    tilt = 20f
                 )
             }
             // With no activity, no drawable is built and the button keeps its background.

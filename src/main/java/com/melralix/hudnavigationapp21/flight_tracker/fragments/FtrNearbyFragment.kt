@@ -29,7 +29,7 @@ import app.permissions.NavAnimationsHolder
 import app.permissions.PermissionHelper
 import listeners.ItemClickListener
 import navigation.NavigationHelper
-import network.RetrofitProvider
+import network.RetrofitClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -203,14 +203,14 @@ class FtrNearbyFragment : Fragment() {
                     activity
                 )
             ) {
-                NavHostFragment.findNavController(this).M()
+                NavHostFragment.findNavController(this).navigateUp()
             }
         }
     }
 
     private fun fetchNearby(location: Location) {
         if (ActivityUtils.isFragmentInvalid(this) || ActivityUtils.isContextInvalid(context)) return
-        val retrofitClient = RetrofitProvider.retrofitFor(context)
+        val retrofitClient = RetrofitClient.getOrCreateRetrofit(requireContext())!!
         val rest = retrofitClient.create(FtrRestInterface::class.java)
         val call = rest.getNearby(
             location.latitude,

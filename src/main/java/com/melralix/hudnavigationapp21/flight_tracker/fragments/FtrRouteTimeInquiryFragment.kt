@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.binding.RouteTimeInquiryBinding
 import app.ui.extensions.setScaleLoggedClickListener
-import network.RetrofitProvider
+import network.RetrofitClient
 import com.melralix.hudnavigationapp21.flight_tracker.R
 import com.melralix.hudnavigationapp21.flight_tracker.database.FtrDatabase
 import com.melralix.hudnavigationapp21.flight_tracker.models.airlines.AirlinesResponse
@@ -126,7 +126,7 @@ class FtrRouteTimeInquiryFragment : Fragment() {
         val coroutineScope = CoroutineScope(SupervisorJob())
         val database = FtrDatabase.getDatabase(requireContext())
         coroutineScope.launch {
-            airports = database.airportDao().getAll()
+            airports = database.airportDao().fetchAirports()
         }
     }
 
@@ -137,7 +137,7 @@ class FtrRouteTimeInquiryFragment : Fragment() {
         val coroutineScope = CoroutineScope(SupervisorJob())
         val database = FtrDatabase.getDatabase(requireContext())
         coroutineScope.launch {
-            airlines = database.flightDao().getAll()
+            airlines = database.flightDao().fetchAirlines()
         }
     }
 
@@ -167,9 +167,9 @@ class FtrRouteTimeInquiryFragment : Fragment() {
         }
         AirportSearchDialog(
             activity = requireActivity(),
-            hint = activity?.getString(R.string.ftr_boarding_airport).orEmpty(),
-            items = airports as MutableList<AirportsResponse>,
-            listener = object : AirportsCallback {
+            title = activity?.getString(R.string.ftr_boarding_airport).orEmpty(),
+            responses = airports as MutableList<AirportsResponse>,
+            airportInputListener = object : AirportsCallback {
                 // The stored pick and the shown name are set together, so submit always sends what
                 // the label shows.
                 override fun onSuccess(response: AirportsResponse) {
@@ -195,9 +195,9 @@ class FtrRouteTimeInquiryFragment : Fragment() {
         }
         AirportSearchDialog(
             activity = requireActivity(),
-            hint = activity?.getString(R.string.ftr_landing_airport).orEmpty(),
-            items = airports as MutableList<AirportsResponse>,
-            listener = object : AirportsCallback {
+            title = activity?.getString(R.string.ftr_landing_airport).orEmpty(),
+            responses = airports as MutableList<AirportsResponse>,
+            airportInputListener = object : AirportsCallback {
                 override fun onSuccess(response: AirportsResponse) {
                     landingAirport = response
                     setLandingAirportText(response)
@@ -239,9 +239,9 @@ class FtrRouteTimeInquiryFragment : Fragment() {
         }
         AirlineSearchDialog(
             activity = requireActivity(),
-            hint = activity?.getString(R.string.ftr_airline).orEmpty(),
-            items = airlines as MutableList<AirlinesResponse>,
-            listener = object : AirlinesCallback {
+            title = activity?.getString(R.string.ftr_airline).orEmpty(),
+            responses = airlines as MutableList<AirlinesResponse>,
+            airlineInputListener = object : AirlinesCallback {
                 override fun onSuccess(response: AirlinesResponse) {
                     selectedAirline = response
                     setAirlineText(response)
@@ -306,7 +306,7 @@ class FtrRouteTimeInquiryFragment : Fragment() {
         binding?.routeTimeButton?.isEnabled = false
         binding?.routeTimeProgressBar?.visibility = View.VISIBLE
 
-        val apiInterface = RetrofitProvider.getRetrofit(context).create(FtrRestInterface::class.java)
+        val apiInterface = RetrofitClient.getOrCreateRetrofit(requireContext())!!.create(FtrRestInterface::class.java)
         val call = apiInterface.getRoutes(
             boardingAirport!!.iataCode.toString(),
             landingAirport!!.iataCode.toString(),
@@ -357,7 +357,7 @@ class FtrRouteTimeInquiryFragment : Fragment() {
             return
         }
         RouteTimeDialog(requireActivity(), routes, object : RouteTimeListener {
-            override fun onDismiss() { }
+            override fun onDismissed() { }
         }).showDialog()
     }
 

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed views of the airport input dialog. All five children and the LinearLayout root are
  * required.
  */
-public final class FtrDialogAirportInputBinding {
+public final class AirportInputDialogBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -37,9 +37,9 @@ public final class FtrDialogAirportInputBinding {
   public final Button submitButton;
 
   @NonNull
-  public final TextView titleTextview;
+  public final TextView titleTextView;
 
-  public FtrDialogAirportInputBinding(@NonNull LinearLayout rootView,
+  public AirportInputDialogBinding(@NonNull LinearLayout rootView,
       @NonNull TextInputEditText airportNameEdit, @NonNull RecyclerView airportRecyclerView,
       @NonNull LinearLayout closeLayout, @NonNull Button submitButton,
       @NonNull TextView titleTextview) {
@@ -48,7 +48,7 @@ public final class FtrDialogAirportInputBinding {
     this.airportRecyclerView = airportRecyclerView;
     this.closeLayout = closeLayout;
     this.submitButton = submitButton;
-    this.titleTextview = titleTextview;
+    this.titleTextView = titleTextview;
   }
 
   @NonNull
@@ -57,13 +57,13 @@ public final class FtrDialogAirportInputBinding {
   }
 
   @NonNull
-  public static FtrDialogAirportInputBinding inflate(@NonNull LayoutInflater inflater) {
+  public static AirportInputDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root is created detached and gets no layout params from a parent.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FtrDialogAirportInputBinding inflate(@NonNull LayoutInflater inflater,
+  public static AirportInputDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so bind sees the layout's root and not the parent. Attaching is
     // done afterwards and needs a non-null parent.
@@ -75,7 +75,7 @@ public final class FtrDialogAirportInputBinding {
   }
 
   @NonNull
-  public static FtrDialogAirportInputBinding bind(@NonNull View rootView) {
+  public static AirportInputDialogBinding bind(@NonNull View rootView) {
     // On a missing child view, leaves the block with its id for the error message.
     int id;
     missingId: {
@@ -113,7 +113,7 @@ public final class FtrDialogAirportInputBinding {
 
       // The root is cast to LinearLayout only after every child was found. A different root type
       // throws ClassCastException, not the missing-view error.
-      return new FtrDialogAirportInputBinding((LinearLayout) rootView, airportNameEdit,
+      return new AirportInputDialogBinding((LinearLayout) rootView, airportNameEdit,
           airportRecyclerView, closeLayout, submitButton, titleTextview);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * title layouts, the contact text, and the timetable button and its layout. All thirteen are
  * required.
  */
-public final class FtrFragmentAirportBinding {
+public final class AirportFragmentBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -28,7 +28,7 @@ public final class FtrFragmentAirportBinding {
   public final LinearLayout airportNameLayout;
 
   @NonNull
-  public final TextView airportNameTextview;
+  public final TextView airportNameTextView;
 
   @NonNull
   public final LinearLayout airportTitleLayout;
@@ -40,7 +40,7 @@ public final class FtrFragmentAirportBinding {
   public final LinearLayout countryNameLayout;
 
   @NonNull
-  public final TextView countryNameTextview;
+  public final TextView countryNameTextView;
 
   @NonNull
   public final LinearLayout countryTitleLayout;
@@ -49,7 +49,7 @@ public final class FtrFragmentAirportBinding {
   public final LinearLayout distanceLayout;
 
   @NonNull
-  public final TextView distanceTextview;
+  public final TextView distanceTextView;
 
   @NonNull
   public final LinearLayout distanceTitleLayout;
@@ -60,7 +60,7 @@ public final class FtrFragmentAirportBinding {
   @NonNull
   public final LinearLayout timetableScheduleLayout;
 
-  public FtrFragmentAirportBinding(@NonNull RelativeLayout rootView,
+  public AirportFragmentBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout airportNameLayout, @NonNull TextView airportNameTextview,
       @NonNull LinearLayout airportTitleLayout, @NonNull TextView contactTextview,
       @NonNull LinearLayout countryNameLayout, @NonNull TextView countryNameTextview,
@@ -69,14 +69,14 @@ public final class FtrFragmentAirportBinding {
       @NonNull Button timetableScheduleButton, @NonNull LinearLayout timetableScheduleLayout) {
     this.rootView = rootView;
     this.airportNameLayout = airportNameLayout;
-    this.airportNameTextview = airportNameTextview;
+    this.airportNameTextView = airportNameTextview;
     this.airportTitleLayout = airportTitleLayout;
     this.contactTextview = contactTextview;
     this.countryNameLayout = countryNameLayout;
-    this.countryNameTextview = countryNameTextview;
+    this.countryNameTextView = countryNameTextview;
     this.countryTitleLayout = countryTitleLayout;
     this.distanceLayout = distanceLayout;
-    this.distanceTextview = distanceTextview;
+    this.distanceTextView = distanceTextview;
     this.distanceTitleLayout = distanceTitleLayout;
     this.timetableScheduleButton = timetableScheduleButton;
     this.timetableScheduleLayout = timetableScheduleLayout;
@@ -95,7 +95,7 @@ public final class FtrFragmentAirportBinding {
    * fails at addView.
    */
   @NonNull
-  public static FtrFragmentAirportBinding inflate(@NonNull LayoutInflater inflater,
+  public static AirportFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is fixed to false so bind receives the inflated root and not the parent. The parent
     // only supplies layout params.
@@ -107,7 +107,7 @@ public final class FtrFragmentAirportBinding {
   }
 
   @NonNull
-  public static FtrFragmentAirportBinding bind(@NonNull View rootView) {
+  public static AirportFragmentBinding bind(@NonNull View rootView) {
     // On a missing child view, leaves the block with its id for the error message.
     int id;
     // Views are looked up one at a time in this order. id is set before each lookup, so a break
@@ -189,7 +189,7 @@ public final class FtrFragmentAirportBinding {
 
       // The root cast runs only after every child was found. A wrong root type surfaces as
       // ClassCastException, not as a missing-view error.
-      return new FtrFragmentAirportBinding((RelativeLayout) rootView, airportNameLayout,
+      return new AirportFragmentBinding((RelativeLayout) rootView, airportNameLayout,
           airportNameTextview, airportTitleLayout, contactTextview, countryNameLayout,
           countryNameTextview, countryTitleLayout, distanceLayout, distanceTextview,
           distanceTitleLayout, timetableScheduleButton, timetableScheduleLayout);

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed views of the airline input dialog. Every field is required, so bind throws rather than
  * leave one null.
  */
-public final class FtrDialogAirlineInputBinding {
+public final class AirlineInputDialogBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -37,9 +37,9 @@ public final class FtrDialogAirlineInputBinding {
   public final Button submitButton;
 
   @NonNull
-  public final TextView titleTextview;
+  public final TextView titleTextView;
 
-  public FtrDialogAirlineInputBinding(@NonNull LinearLayout rootView,
+  public AirlineInputDialogBinding(@NonNull LinearLayout rootView,
       @NonNull TextInputEditText airlineNameEdit, @NonNull RecyclerView airlineRecyclerView,
       @NonNull LinearLayout closeLayout, @NonNull Button submitButton,
       @NonNull TextView titleTextview) {
@@ -48,7 +48,7 @@ public final class FtrDialogAirlineInputBinding {
     this.airlineRecyclerView = airlineRecyclerView;
     this.closeLayout = closeLayout;
     this.submitButton = submitButton;
-    this.titleTextview = titleTextview;
+    this.titleTextView = titleTextview;
   }
 
   @NonNull
@@ -57,13 +57,13 @@ public final class FtrDialogAirlineInputBinding {
   }
 
   @NonNull
-  public static FtrDialogAirlineInputBinding inflate(@NonNull LayoutInflater inflater) {
+  public static AirlineInputDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root is created detached and gets no layout params from a parent.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FtrDialogAirlineInputBinding inflate(@NonNull LayoutInflater inflater,
+  public static AirlineInputDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the returned root is the layout's own root. Attaching is
     // done separately and needs a non-null parent.
@@ -75,7 +75,7 @@ public final class FtrDialogAirlineInputBinding {
   }
 
   @NonNull
-  public static FtrDialogAirlineInputBinding bind(@NonNull View rootView) {
+  public static AirlineInputDialogBinding bind(@NonNull View rootView) {
     // On a missing child view, leaves the block with its id for the error message.
     int id;
     missingId: {
@@ -113,7 +113,7 @@ public final class FtrDialogAirlineInputBinding {
 
       // The root is cast to LinearLayout only after every child was found. A different root type
       // throws ClassCastException here, not the missing-view error.
-      return new FtrDialogAirlineInputBinding((LinearLayout) rootView, airlineNameEdit,
+      return new AirlineInputDialogBinding((LinearLayout) rootView, airlineNameEdit,
           airlineRecyclerView, closeLayout, submitButton, titleTextview);
     }
     String missingId = rootView.getResources().getResourceName(id);

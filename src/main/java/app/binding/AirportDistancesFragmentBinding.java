@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * image and two texts, plus the distance row and the top and bottom sections. All fourteen are
  * required.
  */
-public final class FtrFragmentAirportDistancesBinding {
+public final class AirportDistancesFragmentBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -28,10 +28,10 @@ public final class FtrFragmentAirportDistancesBinding {
   public final ImageView boardingAirboardImageview;
 
   @NonNull
-  public final TextView boardingAirboardTextview;
+  public final TextView boardingAirboardTextView;
 
   @NonNull
-  public final TextView boardingAirboardTextview2;
+  public final TextView boardingAirboardTextView2;
 
   @NonNull
   public final ImageView bottomImageview;
@@ -49,21 +49,21 @@ public final class FtrFragmentAirportDistancesBinding {
   public final LinearLayout distanceLayout;
 
   @NonNull
-  public final TextView distanceTextview;
+  public final TextView distanceTextView;
 
   @NonNull
   public final ImageView landingAirboardImageview;
 
   @NonNull
-  public final TextView landingAirboardTextview;
+  public final TextView landingAirboardTextView;
 
   @NonNull
-  public final TextView landingAirboardTextview2;
+  public final TextView landingAirboardTextView2;
 
   @NonNull
   public final LinearLayout topLayout;
 
-  public FtrFragmentAirportDistancesBinding(@NonNull RelativeLayout rootView,
+  public AirportDistancesFragmentBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView boardingAirboardImageview, @NonNull TextView boardingAirboardTextview,
       @NonNull TextView boardingAirboardTextview2, @NonNull ImageView bottomImageview,
       @NonNull RelativeLayout bottomLayout, @NonNull LinearLayout bottomTitleLayout,
@@ -73,17 +73,17 @@ public final class FtrFragmentAirportDistancesBinding {
       @NonNull LinearLayout topLayout) {
     this.rootView = rootView;
     this.boardingAirboardImageview = boardingAirboardImageview;
-    this.boardingAirboardTextview = boardingAirboardTextview;
-    this.boardingAirboardTextview2 = boardingAirboardTextview2;
+    this.boardingAirboardTextView = boardingAirboardTextview;
+    this.boardingAirboardTextView2 = boardingAirboardTextview2;
     this.bottomImageview = bottomImageview;
     this.bottomLayout = bottomLayout;
     this.bottomTitleLayout = bottomTitleLayout;
     this.distanceImageview = distanceImageview;
     this.distanceLayout = distanceLayout;
-    this.distanceTextview = distanceTextview;
+    this.distanceTextView = distanceTextview;
     this.landingAirboardImageview = landingAirboardImageview;
-    this.landingAirboardTextview = landingAirboardTextview;
-    this.landingAirboardTextview2 = landingAirboardTextview2;
+    this.landingAirboardTextView = landingAirboardTextview;
+    this.landingAirboardTextView2 = landingAirboardTextview2;
     this.topLayout = topLayout;
   }
 
@@ -100,7 +100,7 @@ public final class FtrFragmentAirportDistancesBinding {
    * fails at addView.
    */
   @NonNull
-  public static FtrFragmentAirportDistancesBinding inflate(@NonNull LayoutInflater inflater,
+  public static AirportDistancesFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is fixed to false so bind receives the inflated root and not the parent. The parent
     // only supplies layout params.
@@ -112,7 +112,7 @@ public final class FtrFragmentAirportDistancesBinding {
   }
 
   @NonNull
-  public static FtrFragmentAirportDistancesBinding bind(@NonNull View rootView) {
+  public static AirportDistancesFragmentBinding bind(@NonNull View rootView) {
     // On a missing child view, leaves the block with its id for the error message.
     int id;
     // Views are looked up in this order. id is set before each lookup, so a break reports the view
@@ -203,7 +203,7 @@ public final class FtrFragmentAirportDistancesBinding {
 
       // The root cast runs only after all children were found. A wrong root type throws
       // ClassCastException, not the missing-view error.
-      return new FtrFragmentAirportDistancesBinding((RelativeLayout) rootView,
+      return new AirportDistancesFragmentBinding((RelativeLayout) rootView,
           boardingAirboardImageview, boardingAirboardTextview, boardingAirboardTextview2,
           bottomImageview, bottomLayout, bottomTitleLayout, distanceImageview, distanceLayout,
           distanceTextview, landingAirboardImageview, landingAirboardTextview,

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed views of the flight number input dialog. It has no title view, unlike the airline and
  * airport dialogs.
  */
-public final class FtrDialogFlightInputBinding {
+public final class FlightInputDialogBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class FtrDialogFlightInputBinding {
   @NonNull
   public final Button submitButton;
 
-  public FtrDialogFlightInputBinding(@NonNull LinearLayout rootView,
+  public FlightInputDialogBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout closeLayout, @NonNull TextInputEditText flightNumberEdit,
       @NonNull RecyclerView flightRecyclerView, @NonNull Button submitButton) {
     this.rootView = rootView;
@@ -51,13 +51,13 @@ public final class FtrDialogFlightInputBinding {
   }
 
   @NonNull
-  public static FtrDialogFlightInputBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FlightInputDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root is created detached and gets no layout params from a parent.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FtrDialogFlightInputBinding inflate(@NonNull LayoutInflater inflater,
+  public static FlightInputDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so bind receives the layout's root. attachToParent true needs a
     // non-null parent for addView.
@@ -69,7 +69,7 @@ public final class FtrDialogFlightInputBinding {
   }
 
   @NonNull
-  public static FtrDialogFlightInputBinding bind(@NonNull View rootView) {
+  public static FlightInputDialogBinding bind(@NonNull View rootView) {
     // On a missing child view, leaves the block with its id for the error message.
     int id;
     missingId: {
@@ -101,7 +101,7 @@ public final class FtrDialogFlightInputBinding {
 
       // The root is cast to LinearLayout only after every child was found. A different root type
       // throws ClassCastException here.
-      return new FtrDialogFlightInputBinding((LinearLayout) rootView, closeLayout, flightNumberEdit,
+      return new FlightInputDialogBinding((LinearLayout) rootView, closeLayout, flightNumberEdit,
           flightRecyclerView, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
