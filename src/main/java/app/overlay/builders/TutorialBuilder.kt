@@ -3,7 +3,7 @@ package app.overlay.builders
 import android.content.Context
 import base.ViewBuilder
 import com.melralix.hudnavigationapp21.base.R
-import com.melralix.hudnavigationapp21.utils.shimmer.Shimmer
+import com.facebook.shimmer.Shimmer
 import app.permissions.ColorHelper
 
 /**
