@@ -73,10 +73,10 @@ class AchievementsAdapter : RecyclerView.Adapter<AchievementsAdapter.Achievement
       AchievementCatalog.getTitle(context, itemAchievementKey)
 
     // The listener is read at tap time, so a later setListener applies to rows already bound.
-    holder.binding.learnMore.setOnClickListener {
+    holder.binding.learnMoreImageView.setOnClickListener {
       listener.onAchievementClick(itemAchievementKey)
     }
-    holder.binding.learnMore.mirrorForRtl()
+    holder.binding.learnMoreImageView.mirrorForRtl()
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AchievementViewHolder {

@@ -19,7 +19,7 @@ internal class MedalStoreHolder {
         fun getMedalNumber(rewardType: MedalRulesHolder.RewardType): Int {
             // Throws if the application instance or its prefs is null, since the non-null
             // assertion runs before any read.
-            return SharedPrefsWriter(MyApplication.getInstance()?.prefs!!).getInt(
+            return SharedPrefsWriter(MyApplication.instance?.prefs!!).getInt(
                 medalKey(rewardType),
                 0
             )
@@ -45,7 +45,7 @@ internal class MedalStoreHolder {
         fun getNoAdsExpiry(): Long {
             // The expiry is stored in epoch milliseconds; 0 means no ads-free period was ever
             // granted.
-            return SharedPrefsWriter(MyApplication.getInstance()?.prefs!!).getLong(
+            return SharedPrefsWriter(MyApplication.instance?.prefs!!).getLong(
                 "no_ads_to_datetime_key",
                 0
             )

@@ -89,4 +89,14 @@ public class AchievementsBinding extends FragmentAchievementsBinding {
 
   // dirty flag
   public long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,7 +46,7 @@ public class CompassBindingImpl extends CompassBinding {
 
     // 변경 플래그 초기화
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -54,7 +54,7 @@ public class CompassBindingImpl extends CompassBinding {
 
     // 변경 플래그가 남아 있는지 확인
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -65,11 +65,11 @@ public class CompassBindingImpl extends CompassBinding {
 
     // 변경 플래그 설정 후 z() 호출
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     public CompassBindingImpl(DataBindingComponent dataBindingComponent, View root,
@@ -80,9 +80,19 @@ public class CompassBindingImpl extends CompassBinding {
         );
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         // Runs last, after rootLayout is assigned, since t() ends by calling z().
-        t();
+        invalidateAll();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

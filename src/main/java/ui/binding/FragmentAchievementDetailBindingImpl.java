@@ -48,12 +48,12 @@ public class FragmentAchievementDetailBindingImpl extends FragmentAchievementDet
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Clears all pending flags under the instance lock.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -61,7 +61,7 @@ public class FragmentAchievementDetailBindingImpl extends FragmentAchievementDet
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reads the flags under the lock. Any non-zero value means work is pending.
             if (mDirtyFlags != 0) {
@@ -72,12 +72,22 @@ public class FragmentAchievementDetailBindingImpl extends FragmentAchievementDet
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Marks the binding dirty again before z() runs.
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

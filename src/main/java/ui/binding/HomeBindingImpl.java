@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melralix.hudnavigationapp21.R;
 
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Slot layout of the bindings array: 0 is the root, 1–4 the row containers, 5–12 the included
@@ -121,36 +121,36 @@ public class HomeBindingImpl extends HomeBinding2 {
         if ((dirtyFlags & 256) != 0) {
             // Drawables and strings are fetched from the root view's context on every full rebind,
             // not kept between passes.
-            this.achievementsButton.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.home_btn_achievements));
-            this.achievementsButton.setSecondaryIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_achievements_home));
+            this.achievementsButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.home_btn_achievements));
+            this.achievementsButton.setSecondaryIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_achievements_home));
             this.achievementsButton.setSubtitle(getRoot().getResources().getString(R.string.your_scores));
             this.achievementsButton.setTitle(getRoot().getResources().getString(R.string.achievements));
-            this.flightButton.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.home_btn_flight));
-            this.flightButton.setSecondaryIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_flight_home));
+            this.flightButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.home_btn_flight));
+            this.flightButton.setSecondaryIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_flight_home));
             this.flightButton.setSubtitle(getRoot().getResources().getString(R.string.flight_information));
             this.flightButton.setTitle(getRoot().getResources().getString(R.string.flight_radar));
-            this.hudButton.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.home_btn_hud));
-            this.hudButton.setSecondaryIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_achievements_home));
+            this.hudButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.home_btn_hud));
+            this.hudButton.setSecondaryIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_achievements_home));
             this.hudButton.setSubtitle(getRoot().getResources().getString(R.string.head_up_display));
             this.hudButton.setTitle(getRoot().getResources().getString(R.string.hud));
-            this.locationButton.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.home_btn_location));
-            this.locationButton.setSecondaryIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_lf_home));
+            this.locationButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.home_btn_location));
+            this.locationButton.setSecondaryIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_lf_home));
             this.locationButton.setSubtitle(getRoot().getResources().getString(R.string.easy_track));
             this.locationButton.setTitle(getRoot().getResources().getString(R.string.location_finder));
-            this.radarButton.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.home_btn_radar));
-            this.radarButton.setSecondaryIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_radar_home));
+            this.radarButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.home_btn_radar));
+            this.radarButton.setSecondaryIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_radar_home));
             this.radarButton.setSubtitle(getRoot().getResources().getString(R.string.up_to_date_radars));
             this.radarButton.setTitle(getRoot().getResources().getString(R.string.radar));
-            this.satelliteButton.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.home_btn_satellite));
-            this.satelliteButton.setSecondaryIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_tools_home));
+            this.satelliteButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.home_btn_satellite));
+            this.satelliteButton.setSecondaryIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_tools_home));
             this.satelliteButton.setSubtitle(getRoot().getResources().getString(R.string.satellite_view));
             this.satelliteButton.setTitle(getRoot().getResources().getString(R.string.satellite_view_subtitle));
-            this.trackerButton.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.home_btn_tracker));
-            this.trackerButton.setSecondaryIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_satellite_home));
+            this.trackerButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.home_btn_tracker));
+            this.trackerButton.setSecondaryIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_satellite_home));
             this.trackerButton.setSubtitle(getRoot().getResources().getString(R.string.track_various_satellites));
             this.trackerButton.setTitle(getRoot().getResources().getString(com.melralix.hudnavigationapp21.satellite_tracker.R.string.st_satellite_tracker));
-            this.toolsButton.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.home_btn_tools));
-            this.toolsButton.setSecondaryIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_tools_home));
+            this.toolsButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.home_btn_tools));
+            this.toolsButton.setSecondaryIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_tools_home));
             this.toolsButton.setSubtitle(getRoot().getResources().getString(R.string.travel_equipment));
             this.toolsButton.setTitle(getRoot().getResources().getString(R.string.tools));
         }
@@ -223,4 +223,14 @@ public class HomeBindingImpl extends HomeBinding2 {
 
     // dirty flag
     public long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

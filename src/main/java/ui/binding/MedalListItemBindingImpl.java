@@ -52,7 +52,7 @@ public class MedalListItemBindingImpl extends MedalListItemBinding {
 
     // 변경 플래그 초기화
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -60,7 +60,7 @@ public class MedalListItemBindingImpl extends MedalListItemBinding {
 
     // 변경 플래그가 남아 있는지 확인
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -71,11 +71,11 @@ public class MedalListItemBindingImpl extends MedalListItemBinding {
 
     // 변경 플래그 설정 후 z() 호출
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     public MedalListItemBindingImpl(DataBindingComponent dataBindingComponent, View root,
@@ -92,9 +92,19 @@ public class MedalListItemBindingImpl extends MedalListItemBinding {
         );
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         // Runs last, after rootLayout is assigned, since t() ends by calling z().
-        t();
+        invalidateAll();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageViewBinder;
-import adapters.TextViewBinder;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RadarItemCardBinding extends RadarItemBinding {
 
@@ -110,13 +110,13 @@ public class RadarItemCardBinding extends RadarItemBinding {
         long dirtyTitle = dirtyFlags & 0x11L;
         long dirtySubtitle = dirtyFlags & 0x18L;
         if ((dirtyFlags & 0x14L) != 0L) {
-            ImageViewBinder.setImageDrawable(iconView, icon);
+            ImageViewBindingAdapter.setImageDrawable(iconView, icon);
         }
         if (dirtyTitle != 0L) {
-            TextViewBinder.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         if (dirtySubtitle != 0L) {
-            TextViewBinder.setText(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
         }
     }
 
@@ -137,5 +137,15 @@ public class RadarItemCardBinding extends RadarItemBinding {
             mDirtyFlags = 0x10L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

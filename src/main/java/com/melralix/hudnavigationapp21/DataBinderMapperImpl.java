@@ -3,9 +3,9 @@ package com.melralix.hudnavigationapp21;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import ui.binding.AchievementsBinding;
 import ui.binding.CompassBindingImpl;
@@ -19,9 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps this module's layouts to their binding classes and lists the other mappers in a().
+ * Maps this module's layouts to their binding classes and lists the other mappers in
+ * collectDependencies().
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 	private static final int LAYOUT_BUTTONHOMEBIG = 1;
 	private static final int LAYOUT_FRAGMENTACHIEVEMENTDETAIL = 2;
 	private static final int LAYOUT_FRAGMENTACHIEVEMENTS = 3;
@@ -46,9 +47,9 @@ public class DataBinderMapperImpl extends e_2 {
 	}
 
 	@Override
-	public List<e_2> a() {
+	public List<DataBinderMapper> collectDependencies() {
 		// The capacity of eight matches the eight mappers added below.
-		ArrayList<e_2> result = new ArrayList<e_2>(8);
+		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
 		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		result.add(new com.melralix.hudnavigationapp21.adapty.DataBinderMapperImpl());
 		result.add(new com.melralix.hudnavigationapp21.base.DataBinderMapperImpl());
@@ -61,7 +62,7 @@ public class DataBinderMapperImpl extends e_2 {
 	}
 
 	@Override
-	public i_2 b(f_2 bindingComponent, View view, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
 		// SparseIntArray.get returns 0 for an unknown key and local indexes start at 1, so 0 means
 		// the layout is not one of these seven and null is returned.
 		int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -123,7 +124,7 @@ public class DataBinderMapperImpl extends e_2 {
 	}
 
 	@Override
-	public i_2 c(f_2 bindingComponent, View[] views, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
 		// A null or empty array returns null before any lookup.
 		if(views == null || views.length == 0) {
 			return null;
@@ -137,6 +138,30 @@ public class DataBinderMapperImpl extends e_2 {
 				throw new RuntimeException("view must have a tag");
 			}
 		}
+		return null;
+	}
+
+	@Override
+	public int getLayoutId(String tag) {
+		// Inverse of the root tag check above: "layout/<name>_0" gives the layout's id.
+		if (tag == null) {
+			return 0;
+		}
+		switch (tag) {
+			case "layout/button_home_big_0": return R.layout.button_home_big;
+			case "layout/fragment_achievement_detail_0": return R.layout.fragment_achievement_detail;
+			case "layout/fragment_achievements_0": return R.layout.fragment_achievements;
+			case "layout/fragment_game_0": return R.layout.fragment_game;
+			case "layout/fragment_home_0": return R.layout.fragment_home;
+			case "layout/fragment_tools_0": return R.layout.fragment_tools;
+			case "layout/item_medal_list_0": return R.layout.item_medal_list;
+			default: return 0;
+		}
+	}
+
+	@Override
+	public String convertBrIdToString(int localId) {
+		// These bindings declare no variables.
 		return null;
 	}
 }

@@ -25,7 +25,7 @@ import com.melralix.hudnavigationapp21.launchernotification.MymLauncherNotificat
 import com.melralix.hudnavigationapp21.services.MyRadarService
 import com.melralix.hudnavigationapp21.weather.WeatherHolder
 import ads.InterstitialManager
-import notification.AppNotificationConfig
+import notifconfig.AppNotificationConfig
 import compass.CompassConfig
 import lornezo.LorneZoConfig
 import search.SearchCounter

@@ -69,7 +69,7 @@ class AchievementsFragment : Fragment() {
 
             )
 
-            listener = object : OnAchievementClickListener {
+            setListener(object : OnAchievementClickListener {
 
 
                 override fun onAchievementClick(achievement: String) {
@@ -78,12 +78,12 @@ class AchievementsFragment : Fragment() {
 
                 }
 
-            }
+            })
         }
 
         binding.recyclerView.adapter = adapter
 
-        // Seven achievements add their raw stored counts. The remaining counters are converted to
+        // Six achievements add their raw stored counts. The remaining counters are converted to
         // 0 to 3 tiers below.
         var achievementsUnlocked =  AppPreferences(requireActivity()).getAchievementCount("ACH_ROUTINE")
         achievementsUnlocked += AppPreferences(requireActivity()).getAchievementCount("ACH_RADAR_MAPS")
@@ -91,10 +91,9 @@ class AchievementsFragment : Fragment() {
         achievementsUnlocked += AppPreferences(requireActivity()).getAchievementCount("ACH_ELEGANT_DISPLAY")
         achievementsUnlocked += AppPreferences(requireActivity()).getAchievementCount("ACH_CAREFUL_PERSON")
         achievementsUnlocked += AppPreferences(requireActivity()).getAchievementCount("ACH_ALWAYS_ON_TRACK")
-        achievementsUnlocked += AppPreferences(requireActivity()).getAchievementCount("ACH_PERFECTIONIST")
         val influencerAchievement = AppPreferences(requireActivity()).getAchievementCount("ACH_INFLUENCER")
         val gamerAchievement =AppPreferences(requireActivity()).getAchievementCount("ACH_GAMER")
-        val perfectionist =AppPreferences(requireActivity()).getAchievementCount("ACH_GAMER")
+        val perfectionist =AppPreferences(requireActivity()).getAchievementCount("ACH_PERFECTIONIST")
 
         // For example, an influencer count of 7 fails 9 but reaches 6, so it adds 2.
         if (influencerAchievement >= 3 * 3) achievementsUnlocked += 3
@@ -135,7 +134,7 @@ class AchievementsFragment : Fragment() {
                 }
         }
 
-        binding.rewardedLayout.setScaleClickListener { onRewardedClick(it)  }
+        binding.secondLayout.setScaleClickListener { onRewardedClick(it)  }
 
 
 

@@ -9,7 +9,7 @@ import com.melralix.hudnavigationapp21.R;
 
 import java.util.HashMap;
 
-import z8.h1_2;
+import androidx.navigation.NavDirections;
 
 public class AchievementsFragmentDirections {
 
@@ -22,7 +22,7 @@ public class AchievementsFragmentDirections {
     /**
      * Navigation action carrying one argument, stored in a raw map under its name.
      */
-    public static class ActionAchievementsFragmentToAchievementDetailFragment implements h1_2 {
+    public static class ActionAchievementsFragmentToAchievementDetailFragment implements NavDirections {
 
         public final HashMap arguments = new HashMap();
 
@@ -36,7 +36,7 @@ public class AchievementsFragmentDirections {
 
         @Override
         @NonNull
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // The key is written only when present; the constructor always sets it, so it is
             // present for every instance built here.
@@ -47,7 +47,7 @@ public class AchievementsFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_achievementsFragment_to_achievementDetailFragment;
         }
 
@@ -72,7 +72,7 @@ public class AchievementsFragmentDirections {
             if (getAchievement() != null ? !getAchievement().equals(that.getAchievement()) : that.getAchievement() != null) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -84,13 +84,13 @@ public class AchievementsFragmentDirections {
             // int overflow; it uses the same fields as equals.
             int result = 1;
             result = 31 * result + (getAchievement() != null ? getAchievement().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionAchievementsFragmentToAchievementDetailFragment(actionId=" + a() + "){"
+            return "ActionAchievementsFragmentToAchievementDetailFragment(actionId=" + getActionId() + "){"
                     + "achievement=" + getAchievement()
                     + "}";
         }

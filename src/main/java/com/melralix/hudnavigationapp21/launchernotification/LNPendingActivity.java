@@ -23,7 +23,7 @@ public class LNPendingActivity extends AppCompatActivity {
                 // Turns the title into an event suffix, e.g. "Phone Book" becomes
                 // "notif_launcher_phone_book".
                 firebaseEventName = firebaseEventName.toLowerCase(Locale.getDefault()).replace(" ", "_");
-                AnalyticsLogger.instance.logFirebaseEvent(this, "notif_launcher_" + firebaseEventName, null);
+                AnalyticsLogger.INSTANCE.logFirebaseEvent(this, "notif_launcher_" + firebaseEventName, null);
                 Log.d("MYM_LauncherNotif", "LNPendingActivity firebaseEvent:notif_launcher_" + firebaseEventName);
             }
         }

@@ -148,14 +148,14 @@ public class MymLauncherNotification extends ActivityCallbacks {
 
         // Create the notification with the custom view
         NotificationCompat.Builder mNotifBuilder = new NotificationCompat.Builder(context, channelId)
-                .x(badgeNumber)
-                .l(rv)
-                .k(rv);
+                .setSmallIcon(badgeNumber)
+                .setCustomContentView(rv)
+                .setCustomBigContentView(rv);
         // TextUtils.isEmpty covers both null and "", and either one skips the call below.
         if (!TextUtils.isEmpty(contentText)) {
-            mNotifBuilder.p(contentText);
+            mNotifBuilder.setContentText(contentText);
         }
-        mNotifBuilder.u(true);
+        mNotifBuilder.setOngoing(true);
         return mNotifBuilder;
     }
 
@@ -248,7 +248,7 @@ public class MymLauncherNotification extends ActivityCallbacks {
 
         try {
             // A failure here is logged and swallowed, so callers never see it.
-            notificationManager.notify(589242, builder.b());
+            notificationManager.notify(589242, builder.build());
         } catch (Exception e) {
             android.util.Log.e("MYM_LauncherNotif", "Launcher Notification show error: ", e);
         }
