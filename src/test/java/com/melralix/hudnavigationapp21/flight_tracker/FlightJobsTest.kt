@@ -2,10 +2,14 @@ package com.melralix.hudnavigationapp21.flight_tracker
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.findNavController
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -24,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +64,24 @@ class FlightJobsTest {
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
 
+    private fun rows(id: Int, at: Int = 0): View {
+        val list = view<RecyclerView>(id)
+        await { (list.adapter?.itemCount ?: 0) > at && list.findViewHolderForAdapterPosition(at) != null }
+        return list.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    private fun text(id: Int, root: View = activity.window.decorView) = root.findViewById<TextView>(id).text.toString()
+
+    /** Opens a search dialog from [field] (once its list is loaded), types [query] and submits the first match. */
+    private fun pick(field: Int, query: String, edit: Int, list: Int) {
+        await { touch(view(field)); ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(edit).setText(query)
+        idle()
+        dialog.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        touch(dialog.findViewById(R.id.submit_button))
+    }
+
     private fun destination() = activity.findNavController(R.id.nav_host_fragment_content_flight_tracker).currentDestination?.id
 
     @Test
@@ -80,5 +103,55 @@ class FlightJobsTest {
         assertEquals("Turkey", dialog.findViewById<TextView>(R.id.boarding_airboard_textview).text.toString())
         assertEquals("United Kingdom", dialog.findViewById<TextView>(R.id.landing_airboard_textview).text.toString())
         assertTrue(dialog.findViewById<TextView>(R.id.speed_textview).text.endsWith(" km/h"))
+    }
+
+    @Test
+    fun nearbyAirportOpensItsTimetable() {
+        val location = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 41.05; longitude = 28.95 }
+        shadowOf(activity.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+            setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location)
+        }
+        touch(view(R.id.nearby_airport_button))
+        rows(R.id.airport_recyclerview).performClick()
+        idle()
+        assertEquals(R.id.nav_ftr_airport, destination())
+        assertEquals("Istanbul Airport", text(R.id.airport_name_textview))
+        assertEquals("30.0 km", text(R.id.distance_textview))
+        await { text(R.id.country_name_textview) == "Turkey" }
+
+        touch(view(R.id.timetable_schedule_button))
+        assertEquals(R.id.nav_ftr_airport_schedule, destination())
+        // Arrivals first: the earliest arrival of the day comes from Doha.
+        assertEquals("QR239", text(R.id.flight_number_textview, rows(R.id.schedule_recyclerview)))
+        assertEquals("DOH", text(R.id.origin_textview, rows(R.id.schedule_recyclerview)))
+        touch(view(R.id.dep_selected_textview))
+        await { text(R.id.flight_number_textview, rows(R.id.schedule_recyclerview)) == "TK2314" }
+        assertEquals("ESB", text(R.id.origin_textview, rows(R.id.schedule_recyclerview)))
+        assertEquals("Destination", text(R.id.origin_textview))
+    }
+
+    @Test
+    fun distanceBetweenTwoAirports() {
+        touch(view(R.id.distance_between_airports_button))
+        pick(R.id.boarding_airboard_textview, "Istanbul Airport", R.id.airport_name_edittext, R.id.airport_recyclerview)
+        pick(R.id.landing_airboard_textview, "London Heathrow", R.id.airport_name_edittext, R.id.airport_recyclerview)
+        assertEquals("2488", text(R.id.distance_textview))
+    }
+
+    @Test
+    fun routeAndFlightTime() {
+        touch(view(R.id.airline_route_button))
+        pick(R.id.boarding_airboard_textview, "Istanbul Airport", R.id.airport_name_edittext, R.id.airport_recyclerview)
+        pick(R.id.landing_airboard_textview, "London Heathrow", R.id.airport_name_edittext, R.id.airport_recyclerview)
+        pick(R.id.carrier_textview, "Turkish", R.id.airline_name_edittext, R.id.airline_recyclerview)
+        touch(view(R.id.route_time_button))
+        await { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val row = dialog.findViewById<RecyclerView>(R.id.route_time_recyclerview).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("07:40", text(R.id.boarding_airport_textview, row))
+        assertEquals("11:40", text(R.id.landing_airport_textview, row))
+        assertEquals("240", text(R.id.time_textview, row))
     }
 }
