@@ -67,7 +67,7 @@ class CaltaRixActivity : BaseModuleActivity() {
     }
 
     override fun showNativeAds() {
-        // Native ad inside content.nativeAdContainer + banner in content.bannerContainer
+        // Native ad inside content.topContainer + banner in content.bottomContainer
         AdGate.showNativeBanner(
             moduleName = "flight_tracker",
             activity = this,

@@ -122,7 +122,7 @@ class FtrRouteTimeInquiryFragment : Fragment() {
             return
         }
         // With no dispatcher given, the read runs on Dispatchers.Default. The list is assigned
-        // whenever getAll returns, so the pickers must tolerate it still being null.
+        // whenever fetchAirports returns, so the pickers must tolerate it still being null.
         val coroutineScope = CoroutineScope(SupervisorJob())
         val database = FtrDatabase.getDatabase(requireContext())
         coroutineScope.launch {
