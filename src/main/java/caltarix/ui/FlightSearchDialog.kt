@@ -194,7 +194,7 @@ internal class FlightSearchDialog(
                     "flight_tracker_subscription_enabled",
                     "flight_tracker_search",
                     false
-                ) { dialog: DialogInterface ->
+                ) { dialog: DialogInterface? ->
                     this.onSubscriptionDismissed(
                         dialog
                     )
