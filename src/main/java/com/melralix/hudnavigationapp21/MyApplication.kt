@@ -8,8 +8,7 @@ import android.content.SharedPreferences
 import android.os.IBinder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleEventObserver
 import app.launcher.LauncherItem
 import app.ads.AdActivityDetector
 import app.othersapps.OtherAppsGroup
@@ -38,14 +37,14 @@ import premium.PremiumConfigHolder
  * Application entry point that configures the shared ad, notification, compass, premium and
  * paywall modules once per process.
  */
-class MyApplication : BaseApplication(), z_2, b0_2 {
+class MyApplication : BaseApplication(), LifecycleEventObserver {
 
     /**
      * The defaults map is fetched from RemoteConfigDefaults on every read and is never cached in
      * this class.
      */
     override val config: HashMap<String, Any>
-        get() = RemoteConfigDefaults.instance.defaults
+        get() = RemoteConfigDefaults.getDefaults()!!
 
     var prefs: SharedPreferences? = null
         private set
@@ -62,8 +61,8 @@ class MyApplication : BaseApplication(), z_2, b0_2 {
 
         // Ads are switched off when either medal rule holds. Nothing in this method turns them
         // back on.
-        val rules = MedalRulesHolder.Companion
-        if (rules.hasNoAdsMedal() || rules.hasEnoughMedals()) {
+        val rules = MedalRulesHolder.MedalRules
+        if (rules.isNoAdsActive() || rules.hasEnoughMedals()) {
             AdActivityDetector.setAdsEnabled(false)
         }
 
@@ -151,7 +150,7 @@ class MyApplication : BaseApplication(), z_2, b0_2 {
         // This only acts when the radar service is already running. Otherwise the event is ignored
         // and nothing is bound.
         if (AppUtils.isServiceRunning(this, MyRadarService::class.java)) {
-            AppUtils.bindService(this, object : ServiceConnection {
+            AppUtils.bindRadarService(this, object : ServiceConnection {
                 override fun onServiceConnected(name: ComponentName, service: IBinder) {
                     // ON_START and ON_DESTROY stop the service, and ON_STOP starts it again. Any
                     // other event binds the service but does nothing with it.
