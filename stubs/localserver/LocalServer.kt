@@ -23,7 +23,12 @@ class LocalServer(val port: Int) {
         val body: String
     )
 
-    class Response(val status: Int, val body: String, val contentType: String = "application/json; charset=utf-8") {
+    class Response(
+        val status: Int,
+        val body: String,
+        val contentType: String = "application/json; charset=utf-8",
+        val bytes: ByteArray = body.toByteArray(Charsets.UTF_8)
+    ) {
         companion object {
             fun json(body: String, status: Int = 200) = Response(status, body)
             fun error(status: Int, message: String) =
@@ -72,7 +77,7 @@ class LocalServer(val port: Int) {
         } catch (e: Exception) {
             Response.error(500, e.toString())
         }
-        val bytes = response.body.toByteArray(Charsets.UTF_8)
+        val bytes = response.bytes
         exchange.responseHeaders.add("Content-Type", response.contentType)
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) } else exchange.close()

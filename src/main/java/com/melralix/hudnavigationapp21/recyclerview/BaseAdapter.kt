@@ -31,6 +31,8 @@ abstract class BaseAdapter<T, VH : BindableViewHolder<T>>(
 
     fun getItems(): List<T> = items
 
+    val data: List<T> get() = items
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
         createViewHolder(parent, viewType, LayoutInflater.from(parent.context).inflate(layoutRes, parent, false))
 

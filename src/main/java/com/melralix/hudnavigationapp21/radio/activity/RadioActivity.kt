@@ -62,7 +62,14 @@ class RadioActivity : PlayerHousingBaseActivity() {
          */
         var activityRef: WeakReference<RadioActivity> = WeakReference(radioActivity)
 
+        /**
+         * The radio_api_base_url setting: when set, it is the pool (a server on this machine) and
+         * no lookup runs.
+         */
+        private val configuredHost = radioActivity.getString(R.string.radio_api_base_url)
+
         override fun doInBackground(vararg p0: Void?): List<String> {
+            if (configuredHost.isNotEmpty()) return listOf(configuredHost)
             return try {
                 // Resolves every address of the host, removes duplicates, then reverse-resolves
                 // each one to a host name. An unresolvable host yields an empty list.

@@ -31,7 +31,7 @@ class CountryListAdapter(activity: Activity, val listener: (Country) -> Unit) : 
                 binding.tvCountryName.text = it.name
                 binding.tvStationCount.text = it.stationCount
                 // Flag images are bundled as assets named after the lowercase country code
-                Glide.with(binding.root).j().load(Uri.parse("file:///android_asset/flags/${it.code.lowercase(Locale.US)}.png")).into(binding.ivFlag)
+                Glide.with(binding.root).asBitmap().load(Uri.parse("file:///android_asset/flags/${it.code.lowercase(Locale.US)}.png")).into(binding.ivFlag)
                 // `it` is the bound country here, not the clicked view
                 binding.root.setOnClickListener { _ -> listener.invoke(it) }
             }

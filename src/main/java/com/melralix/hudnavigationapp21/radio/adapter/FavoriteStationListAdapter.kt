@@ -14,7 +14,7 @@ import com.melralix.hudnavigationapp21.recyclerview.BindableViewHolder
 import entity.FavoriteStation
 import event.FavoriteChangedEvent
 import manager.AdManager
-import xb.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Rows hold stored favourites, and tapping the heart always deletes the entry by id rather than
@@ -44,7 +44,7 @@ class FavoriteStationListAdapter(activity: Activity, val listener: (FavoriteStat
                             // The event carries a RadioStation rebuilt from the favourite's
                             // fields, with "" and 0 for the fields a FavoriteStation lacks; false
                             // gives the new state, no longer a favourite.
-                            c_2.c().k(FavoriteChangedEvent(
+                            EventBus.getDefault().post(FavoriteChangedEvent(
                                 RadioStation(it.id,it.name,"",it.url,"",it.logo,it.country,"",
                                     it.language,"",it.genre,0,""),false))
                         }

@@ -14,7 +14,7 @@ import com.melralix.hudnavigationapp21.recyclerview.BindableViewHolder
 import entity.FavoriteStation
 import event.FavoriteChangedEvent
 import manager.AdManager
-import xb.c_2
+import org.greenrobot.eventbus.EventBus
 
 class RadioStationListAdapter(activity: Activity, val listener: (RadioStation) -> Unit) : BaseAdapter<RadioStation, RadioStationListAdapter.ViewHolder>(activity, R.layout.mym_radio_row_radio_station_list) {
     override fun createViewHolder(parent: ViewGroup, viewType: Int, view: View): ViewHolder {
@@ -43,7 +43,7 @@ class RadioStationListAdapter(activity: Activity, val listener: (RadioStation) -
                             }
                             // The event's flag is the new state, the negation of the value tested
                             // above.
-                            c_2.c().k(FavoriteChangedEvent(it,!it.isFavourite))
+                            EventBus.getDefault().post(FavoriteChangedEvent(it,!it.isFavourite))
                         }
                     }
                 }

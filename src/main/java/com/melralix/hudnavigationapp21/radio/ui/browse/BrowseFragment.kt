@@ -14,7 +14,7 @@ import com.melralix.hudnavigationapp21.radio.activity.RadioActivity
 import com.melralix.hudnavigationapp21.radio.databinding.MymRadioBrowseFragmentBinding
 import com.melralix.hudnavigationapp21.radio.ui.main.SectionsPagerAdapter
 
-import f1.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class BrowseFragment : Fragment() {
 
@@ -117,12 +117,12 @@ class BrowseFragment : Fragment() {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
             })
-            browseTabs.setOnTabSelectListener(object : b_2 {
-                override fun a(position: Int) {
+            browseTabs.setOnTabSelectListener(object : OnTabSelectListener {
+                override fun onTabReselect(position: Int) {
 
                 }
 
-                override fun b(position: Int) {
+                override fun onTabSelect(position: Int) {
                     binding.browseTabViewPager.currentItem = position
                 }
             })

@@ -1,6 +1,6 @@
 package com.melralix.hudnavigationapp21.radio.ui.languages
 
-import app.ui.extensions.isFragmentGone
+import utils.ActivityUtils.isFragmentGone
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -55,7 +55,7 @@ class LanguagesFragment : Fragment() {
             // data arrives.
             LanguageStore.observeLanguages(it) { listOfUnfilteredLanguages ->
                 unfilteredLanguageList = listOfUnfilteredLanguages
-                if (!isFragmentGone) adapter.setData(
+                if (!isFragmentGone(this)) adapter.setData(
                     filterList(
                         unfilteredLanguageList,
                         binding.etSearchBox.text?.toString() ?: ""

@@ -1,7 +1,9 @@
 package com.melralix.hudnavigationapp21.radio.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
+import android.os.Parcelable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -13,19 +15,25 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.melralix.hudnavigationapp21.radio.R
 import com.melralix.hudnavigationapp21.radio.adapter.RadioStationListAdapter
+import com.melralix.hudnavigationapp21.radio.databinding.MymRadioPlayerLayoutBinding
 import com.melralix.hudnavigationapp21.radio.remote.model.Country
 import com.melralix.hudnavigationapp21.radio.remote.model.Genre
 import com.melralix.hudnavigationapp21.radio.remote.model.Language
 import com.melralix.hudnavigationapp21.radio.remote.model.RadioStation
 import com.melralix.hudnavigationapp21.radio.room.RadioDatabase
 import com.melralix.hudnavigationapp21.radio.service.PlayService
-import common.lib.core.radio.AppServices
+import ads.AdsConfig
 import common.lib.core.radio.data.remote.RadioRepository
-import common.lib.core.radio.event.FavorEvent
-import common.lib.core.rating.dialog.RateDialog
-import common.lib.core.rating.listener.RateListener
+import event.FavoriteChangedEvent
+import manager.AdManager
+import tracking.ClickTracker
 
-class MyListActivity : PlayerHousingBaseActivity() {
+class StationListActivity : PlayerHousingBaseActivity() {
+
+    /**
+     * Ads configuration, handed on by the radio screen in the "ads" extra.
+     */
+    var ads: AdsConfig? = null
 
 
     /**
@@ -41,6 +49,25 @@ class MyListActivity : PlayerHousingBaseActivity() {
         const val ARG_GENRE = "genre"
         const val ARG_LANGUAGE = "language"
 
+        @JvmStatic
+        fun launchForCountry(activity: Activity, ads: AdsConfig?, country: Country) =
+            launch(activity, ads, BrowseType.COUNTRY, ARG_COUNTRY, country)
+
+        @JvmStatic
+        fun launchForGenre(activity: Activity, ads: AdsConfig?, genre: Genre) =
+            launch(activity, ads, BrowseType.GENRE, ARG_GENRE, genre)
+
+        @JvmStatic
+        fun launchForLanguage(activity: Activity, ads: AdsConfig?, language: Language) =
+            launch(activity, ads, BrowseType.LANGUAGE, ARG_LANGUAGE, language)
+
+        private fun launch(activity: Activity, ads: AdsConfig?, type: BrowseType, key: String, item: Parcelable) {
+            val intent = Intent(activity, StationListActivity::class.java)
+            intent.putExtra("ads", ads)
+            intent.putExtra(ARG_BROWSE_TYPE, type.name)
+            intent.putExtra(key, item)
+            activity.startActivity(intent)
+        }
     }
 
     enum class BrowseType {
@@ -51,26 +78,18 @@ class MyListActivity : PlayerHousingBaseActivity() {
 
 
     private fun configureAds() {
-        AppServices.instance?.interstitialManager?.load(this)
-        AppServices.instance?.bannerLoader?.loadTop(this, findViewById<LinearLayout>(R.id.topBanner1))
+        ads?.loadTop(this, findViewById<LinearLayout>(R.id.topBanner1))
     }
 
     private fun onRadioStationClick() {
-        val ads = AppServices.instance
-        // With a rate config, the interstitial waits until the rate dialog completes, whatever the
-        // user chose.
-        if (ads?.rateConfig != null) {
-                    RateDialog(this, object : RateListener {
-                override fun onRateCompleted(
-                    lorneZoCompleted: Boolean,
-                    declinedRate: Boolean,
-                    rateValue: Int
-                ) {
-                    AppServices.instance?.interstitialManager?.show(this@MyListActivity, null, AppServices.instance?.interstitialOptions)
-                }
-            }).show("menu_click", 8)
+        // With an interstitial available, the rate prompt comes first and the interstitial
+        // follows, whatever the user chose.
+        if (AdManager.getInstance()?.interstitialAd() != null) {
+            ClickTracker(this, ClickTracker.OnComplete { _, _, _ ->
+                ads?.show(null, ads?.currentTarget())
+            }).track("menu_click", 8)
         } else {
-            AppServices.instance?.interstitialManager?.show(this, null, AppServices.instance?.interstitialOptions)
+            ads?.show(null, ads?.currentTarget())
         }
     }
 
@@ -104,10 +123,10 @@ class MyListActivity : PlayerHousingBaseActivity() {
 
     // Marks favourites in the background, then shows the list on the main thread
     private fun updateAdapterWith(e: List<RadioStation>) {
-        AppServices.instance?.executors?.diskIO?.execute {
+        AdManager.getInstance()?.executors?.diskIO?.execute {
             // The favourites query runs on the disk executor rather than the main thread. Each
             // station is checked against every favourite by id.
-            val favorRadios = RadioDatabase.getInstance(this).favouriteRadioStationDao.all
+            val favorRadios = RadioDatabase.getInstance(this).favouriteRadioStationDao.getAllSync()
             e.forEach {
                 val isFa = favorRadios.any { f -> it.id == f.stationId }
                 it.isFavorite = isFa
@@ -115,14 +134,14 @@ class MyListActivity : PlayerHousingBaseActivity() {
             // Stored before posting to the main thread, so the search filter works on the list
             // with favourites already marked.
             unfilteredStationList = e
-            AppServices.instance!!.executors.mainThread.execute {
+            AdManager.getInstance()!!.executors.mainThread.execute {
                 adapter.setData(unfilteredStationList)
             }
         }
     }
 
 
-    override fun handleFavorEvent(event: FavorEvent) {
+    override fun handleFavorEvent(event: FavoriteChangedEvent) {
         // Only the first station with a matching id is updated. If the station is not shown,
         // indexOfFirst returns -1 and nothing changes.
         adapter.data.indexOfFirst { (it as RadioStation).id == event.station.id }.let {
@@ -136,6 +155,9 @@ class MyListActivity : PlayerHousingBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mym_radio_activity_station_list)
+        // Must be assigned before onStart, which the base class relies on.
+        playerLayoutBinding = MymRadioPlayerLayoutBinding.bind(findViewById(R.id.radioPlayerLayout))
+        ads = intent?.getSerializableExtra("ads") as AdsConfig?
         val preferences = getSharedPreferences("RadarApp", MODE_PRIVATE)
         val editor: SharedPreferences.Editor = preferences.edit()
         // Every creation of this screen resets "isFromBack" to false.
