@@ -1,6 +1,6 @@
 package tracking
 
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Counts a screen's clicks under a tag and asks for a rating every [track] frequency-th click
@@ -8,7 +8,7 @@ import android.app.Activity
  * is not in this build yet: until then the caller's flow goes on at once, as after a declined
  * prompt.
  */
-class ClickTracker(private val activity: Activity, private val onComplete: OnComplete) {
+class ClickTracker(private val activity: FragmentActivity, private val onComplete: OnComplete) {
 
     fun interface OnComplete {
         fun onComplete(rated: Boolean, shown: Boolean, value: Int)
