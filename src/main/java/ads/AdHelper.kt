@@ -67,7 +67,8 @@ class AdHelper {
     private var active = true
 
     private var nextIntent: Intent? = null
-    private lateinit var tag: String
+    lateinit var tag: String
+        private set
 
     private var timeCapMillis = 0L
     private var lastDisplayTime = 0L
@@ -245,8 +246,8 @@ class AdHelper {
     interface DisplayListener {
         fun onAdapterDisplayed(
             index: Int,
-            adapterClass: Class<out InterstitialAd>,
-            adapterName: String,
+            adapterClass: Class<out InterstitialAd>?,
+            adapterName: String?,
             cpm: Double?
         )
     }
@@ -276,7 +277,7 @@ class AdHelper {
         override fun onAdapterShowing(
             act: Activity,
             index: Int,
-            adapterClass: Class<out InterstitialAd>,
+            adapterClass: Class<out InterstitialAd>?,
             isForeground: Boolean,
             allReady: Boolean
         ) {}
@@ -288,7 +289,7 @@ class AdHelper {
         fun onAdapterShowing(
             act: Activity,
             index: Int,
-            adapterClass: Class<out InterstitialAd>,
+            adapterClass: Class<out InterstitialAd>?,
             isForeground: Boolean,
             allReady: Boolean
         )
@@ -386,11 +387,11 @@ class AdHelper {
         val adapter = adapters[0]
         val isRewardedAd = isRewarded(adapter)
         if (isRewardedAd) {
-            AnalyticsLogger.logToFirebase(activity, "rewarded_click", null)
+            AnalyticsLogger.logFirebaseEvent(activity, "rewarded_click", null)
             key = null
             totalFreq = 1
         } else {
-            AnalyticsLogger.logToFirebase(activity, "menu_inters_click", null)
+            AnalyticsLogger.logFirebaseEvent(activity, "menu_inters_click", null)
             totalFreq = if (key != null) {
                 var tFreq = RemoteConfig2.config().getLong(key)
                 if (adapters.isNotEmpty()) {
@@ -466,7 +467,7 @@ class AdHelper {
         return false
     }
 
-    fun enableShow(tag: String) {
+    fun enableShow(tag: String?) {
         showPending = true
     }
 
@@ -510,7 +511,7 @@ class AdHelper {
     fun addAdapter(adapter: InterstitialAd): AdHelper {
         adapter.setRequestId(frequencyKeys.size)
         adapter.setAdManager(this)
-        frequencyKeys.add(adapter.getAdTag())
+        frequencyKeys.add(adapter.adTag)
         loadedFlags.add(false)
         doneFlags.add(false)
         shownFlags.add(false)
@@ -542,13 +543,13 @@ class AdHelper {
         }
         for (i in adapters.indices) {
             val adapter = adapters[i]
-            val frequencyKey = adapter.getAdTag()
+            val frequencyKey = adapter.adTag
             var isDisabledByCode = false
             if (frequencyKey != null) {
                 isDisabledByCode =
                     RemoteConfig2.config().getEntry(frequencyKey)?.getSource() == 2
             }
-            val isEnabled = adapter.getAdTag()?.let {
+            val isEnabled = adapter.adTag?.let {
                 RemoteConfig2.config().getBoolean(it)
             }
             val isDeactivated =
@@ -632,7 +633,7 @@ class AdHelper {
      * tried in insertion order, and the first ready, enabled, under-cap one is displayed.
      */
     @Synchronized
-    private fun tryShowIfReady(force: Boolean) {
+    fun tryShowIfReady(force: Boolean) {
         val allFalse = ActivityUtils.allFalse(loadedFlags)
         if (allFalse) {
             if (reloading) {
@@ -686,7 +687,7 @@ class AdHelper {
                         RemoteConfig2.config().getLong("total_inters_count").let {
                             if (it != 0L) it else 99L
                         }
-                    val ready = item.isReady
+                    val ready = item.isReady()
                     val rewarded = isRewarded(item)
 
                     val limitAllows = rewarded || InterstitialCounter.totalShown <= defaultLimit
@@ -694,7 +695,7 @@ class AdHelper {
                         decrementFrequency()
                         onAdapterDone(i)
                         // Timed-out adapters are skipped without an error log.
-                        if (!item.isTimedOut) {
+                        if (!item.isTimedOut()) {
                             item.logError("inters not loaded!")
                         }
                     } else {
@@ -729,7 +730,7 @@ class AdHelper {
     }
 
     @Synchronized
-    private fun tryShowInternal() {
+    fun tryShowInternal() {
         tryShowIfReady(false)
     }
 

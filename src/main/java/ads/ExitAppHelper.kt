@@ -15,7 +15,7 @@ object ExitAppHelper {
      * @param activity   The current activity
      * @param adHelper   AdHelper instance, may be null
      */
-    fun exitAppWithExitIntersAndThanksDialog(activity: AppCompatActivity, adHelper: AdHelper?) {
+    fun exitWithExitInterstitialAndThanks(activity: AppCompatActivity, adHelper: AdHelper?) {
         // Show exit interstitial; when dismissed, finish activity after delay
         showExitInterstitial(
             activity = activity,
@@ -25,18 +25,11 @@ object ExitAppHelper {
         ) {
             // The 2500ms counts from the dismiss callback, not from this call. If the ad is
             // skipped, the callback runs immediately and finish comes 2500ms after this call.
-            launchWithDelay(
-                activity = activity,
-                delayMillis = 2500L,
-                block = { activity.finish() }
-            )
+            activity.launchWithDelay(2500L) { activity.finish() }
         }
 
         // After 1000ms: show the thanks dialog
-        launchWithDelay(
-            activity = activity,
-            delayMillis = 1000L
-        ) {
+        activity.launchWithDelay(1000L) {
             // This timer runs independently of the ad, so the thanks dialog can appear while the
             // interstitial is still on screen.
             ThanksDialogManager.showThanks(activity)

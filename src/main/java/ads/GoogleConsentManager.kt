@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * only log or notify listeners.
  */
 class GoogleConsentManager {
-    companion object ConsentHelper {
+    companion object {
         fun requestConsent(runnable: Runnable,
             activity: Activity,
             forceToShow: Boolean,
@@ -172,11 +172,11 @@ class GoogleConsentManager {
             }
         }
 
-        interface ConsentSuccessListener {
+        fun interface ConsentSuccessListener {
             fun onSuccess(canRequestAds: Boolean)
         }
 
-        interface ConsentFailureListener {
+        fun interface ConsentFailureListener {
             /**
              * As an operator, callers can write failureListener(code, message).
              */

@@ -7,7 +7,7 @@ import android.util.Log
 import app.ads.AdEventLogger
 import app.ads.AdType
 import app.permissions.AnalyticsLogger
-import app.remoteconfig.RemoteConfig
+import app.ads.AdActivityDetector
 import app.tracking.AdjustTracker
 
 /**
@@ -16,13 +16,13 @@ import app.tracking.AdjustTracker
  */
 abstract class InterstitialAd(val adapterName: String, val interstitialType: String, val adTag: String?) {
 
-	private val activity: Activity?
+	protected val activity: Activity?
 		get() {
 			return adManager?.activity
 		}
 	val sessionId : String?
 		get() {
-			return adManager?.placement
+			return adManager?.getPlacement()
 		}
 	private var handler: Handler? = null
 	private var adManager: AdHelper? = null
@@ -46,7 +46,7 @@ abstract class InterstitialAd(val adapterName: String, val interstitialType: Str
 		return timedOut
 	}
 
-	protected abstract fun loadAd(id: String)
+	abstract fun loadAd(id: String?)
 
 	fun onLoaded() {
 		Log.d(adManager?.tag, "$adapterName loaded")
@@ -55,7 +55,7 @@ abstract class InterstitialAd(val adapterName: String, val interstitialType: Str
 		cancelTimeout()
 		activity?.runOnUiThread {
 			adManager?.onAdapterLoaded(requestId, true)
-			adManager?.tryShow()
+			adManager?.tryShowInternal()
 		}
 	}
 
@@ -64,17 +64,17 @@ abstract class InterstitialAd(val adapterName: String, val interstitialType: Str
 		timedOut = true
 		activity?.runOnUiThread {
 			adManager?.onAdapterLoaded(requestId, false)
-			adManager?.tryShow()
+			adManager?.tryShowInternal()
 		}
 	}
 
-	protected fun onBeforeLoad() {
+	fun onBeforeLoad() {
 	}
 
-	protected fun onAfterLoad() {
+	fun onAfterLoad() {
 	}
 
-	protected fun onAfterShow() {
+	fun onAfterShow() {
 	}
 
 
@@ -82,7 +82,7 @@ abstract class InterstitialAd(val adapterName: String, val interstitialType: Str
 		activity?.let { AdEventLogger.logEventWithCpm(it,event, exception, adValue) }
 	}
 
-	protected fun startTimeout() {
+	fun startTimeout() {
 		// Zero or negative disables the watchdog entirely.
 		if (timeoutMs <= 0) return
 		// Bound to the main looper, so the timeout fires on the main thread whichever thread
@@ -99,16 +99,16 @@ abstract class InterstitialAd(val adapterName: String, val interstitialType: Str
 		}
 	}
 
-	protected fun logError(message: String) {
+	fun logError(message: String) {
 		Log.e(adManager?.tag, "$adapterName: $message")
 	}
 
-	private fun logVerbose(message: String) {
+	fun logVerbose(message: String) {
 		Log.v(adManager?.tag, "$adapterName: $message")
 	}
 
 	fun isAdsDisabled(): Boolean {
-		return RemoteConfig.isAdsDisabled();
+		return AdActivityDetector.isAdsDisabled()
 	}
 
 
@@ -122,7 +122,7 @@ abstract class InterstitialAd(val adapterName: String, val interstitialType: Str
 		cancelTimeout()
 		activity?.runOnUiThread {
 			adManager?.onAdapterLoaded(requestId, false)
-			adManager?.tryShow()
+			adManager?.tryShowInternal()
 		}
 	}
 
@@ -154,7 +154,7 @@ abstract class InterstitialAd(val adapterName: String, val interstitialType: Str
 	fun onClosed() {
 		Log.d(adManager?.tag, "$adapterName closed")
 		activity?.runOnUiThread {
-			adManager?.showInterstitial(requestId)
+			adManager?.onAdapterDone(requestId)
 			adManager?.tryShowIfReady(true)
 		}
 	}
@@ -164,7 +164,7 @@ abstract class InterstitialAd(val adapterName: String, val interstitialType: Str
 		Log.d("MYM_Adjust", "inters impression revenue = $revenue")
 		activity?.runOnUiThread {
 			activity?.let { AdjustTracker.trackAdRevenue(it, revenue, AdType.INTERS) }
-			adManager?.onAdapterDisplayed(requestId, adapterName, adManager?.placement, revenue)
+			adManager?.onAdapterDisplayed(requestId, adapterName, adManager?.getPlacement(), revenue)
 		}
 	}
 

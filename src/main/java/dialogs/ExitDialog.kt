@@ -12,7 +12,7 @@ import app.overlay.builders.ButtonBuilder
 import com.melralix.hudnavigationapp21.base.R
 import app.ui.extensions.makeInvisible
 import app.ui.extensions.setScaleLoggedClickListener
-import extensions.show as showView
+import app.ui.extensions.show as showView
 import app.permissions.DrawableHelper
 import app.remoteconfig.RemoteConfig2
 
@@ -48,9 +48,9 @@ internal open class ExitDialog(private val hostActivity: FragmentActivity,
         val noButton = findViewById<TextView>(R.id.dialog_exit_no)
         val cancelButton = findViewById<View>(R.id.dialog_exit_cancel)
 
-        yesButton?.setScaleLoggedClickListener(source = "exit_dialog_yes"){ onYesClick(it) }
-        noButton?.setScaleLoggedClickListener(source = "exit_dialog_no"){ onNoClick(it) }
-        cancelButton?.setScaleLoggedClickListener(source = "exit_dialog_cancel"){ onCancelClick(it) }
+        yesButton?.setScaleLoggedClickListener(eventName = "exit_dialog_yes"){ onYesClick(it) }
+        noButton?.setScaleLoggedClickListener(eventName = "exit_dialog_no"){ onNoClick(it) }
+        cancelButton?.setScaleLoggedClickListener(eventName = "exit_dialog_cancel"){ onCancelClick(it) }
 
         // Set background gradient drawable
         val cornerRadius = 100f
@@ -71,22 +71,22 @@ internal open class ExitDialog(private val hostActivity: FragmentActivity,
 
         info?.let {
 
-            if (it.startIconDrawable != null) {
+            if (it.getStartIconDrawable() != null) {
                 findViewById<ImageView>(R.id.dialog_exit_main_icon)
-                    .setImageDrawable(it.startIconDrawable)
+                    .setImageDrawable(it.getStartIconDrawable())
             }
 
             // Same id as cancelButton, so its click listener stays attached while only its image
             // and visibility change.
             val cancelIcon = findViewById<ImageView>(R.id.dialog_exit_cancel)
-            if (it.endIconDrawable != null) {
+            if (it.getEndIconDrawable() != null) {
                 cancelIcon?.showView()
-                cancelIcon?.setImageDrawable(it.endIconDrawable)
+                cancelIcon?.setImageDrawable(it.getEndIconDrawable())
             } else {
                 cancelIcon?.makeInvisible()
             }
 
-            it.textColor?.let { color ->
+            it.getTextColor()?.let { color ->
                 findViewById<TextView>(R.id.dialog_exit_text)
                     .setTextColor(color)
             }
@@ -99,7 +99,7 @@ internal open class ExitDialog(private val hostActivity: FragmentActivity,
             it.strokeColor?.let {
                 yesButton?.setBackgroundResource(it)
             }
-            it.backgroundColor?.let {
+            it.getBackgroundColor()?.let {
                 yesButton?.setTextColor(it)
             }
 
@@ -111,7 +111,7 @@ internal open class ExitDialog(private val hostActivity: FragmentActivity,
             it.padding?.let {
                 noButton?.setBackgroundResource(it)
             }
-            it.tintColor?.let {
+            it.getTintColor()?.let {
                 noButton?.setTextColor(it)
             }
         }

@@ -32,7 +32,8 @@ class LorneZoConfig(
     val accentColor: Int?,
     val secondaryColor: Int?,
     val gravity: Int,
-    val autoShow: Boolean
+    val autoShow: Boolean,
+    val titleSize: Int = 0
 ) {
     companion object {
 
@@ -52,7 +53,7 @@ class LorneZoConfig(
         }
 
         // In LorneZoConfig.Companion
-        fun getMinRateLimit(): Int {
+        val minRateLimit: Int get() {
 
             // Any non-zero value up to 5 is used as is; 0 or anything above 5 returns 4.
             val remoteValue = RemoteConfig2.holder.getConfig().getLong("min_rate_limit_to_go_store")
@@ -112,7 +113,7 @@ class LorneZoConfig(
             backgroundDrawable = DrawableHelper.createGradientDrawable(
                 context,
                 radius,
-                intArrayOf(startColor!!, endColor!!)
+                *intArrayOf(startColor!!, endColor!!)
             )
             return this
         }

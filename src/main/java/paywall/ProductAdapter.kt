@@ -39,7 +39,7 @@ class ProductAdapter(private val context: Context) :
      * both the old and the new selection.
      */
     fun selectProduct(product: AdaptyPaywallProduct) {
-        AdaptyHelper.setDefaultProduct(product)
+        AdaptyHelper.defaultProduct = product
         notifyDataSetChanged()
     }
 
@@ -143,7 +143,7 @@ class ProductAdapter(private val context: Context) :
 
             // The selection lives in AdaptyHelper, not in this adapter, and is matched by equality
             // against the stored default product.
-            if (AdaptyHelper.getDefaultProduct() == productList[position]) {
+            if (AdaptyHelper.defaultProduct == productList[position]) {
                 // This code is for the selected item
 
                 if (AbstractSubscriptionManager.currentStyle()?.selectedBackground() != null) {
@@ -286,7 +286,7 @@ class ProductAdapter(private val context: Context) :
             // The click key numbers rows from 1. The captured position stays valid because every
             // list or selection change rebinds all rows.
             holder.itemView.setDebouncedClickListener("paywall_product_" + (position + 1) + "_click") { _ ->
-                AdaptyHelper.setDefaultProduct(productList[position])
+                AdaptyHelper.defaultProduct = productList[position]
                 // A full rebind is needed so the previously selected row also gets its
                 // non-selected background and colors back.
                 notifyDataSetChanged()

@@ -13,7 +13,7 @@ import app.permissions.DimensionHelper
 import app.permissions.DrawableHelper
 import app.ui.extensions.setPressAnimatedTracking
 import dialogs.BaseBlurDialog
-import colorutils.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.melralix.hudnavigationapp21.popuprate.R
 import com.willy.ratingbar.BaseRatingBar
 import com.willy.ratingbar.ScaleRatingBar
@@ -49,7 +49,7 @@ internal class LorneZoDialog(
         // The secondary colour, when set, becomes the colour behind the blurred dialog.
         if (config?.secondaryColor != null) {
             backgroundColor = LorneZoConfig.getInstance()?.secondaryColor
-            super.showWithBgColor(backgroundColor)
+            super.showWithBgColorNotBlur(backgroundColor)
         } else {
             super.show()
         }

@@ -77,7 +77,7 @@ class RateManager : RateListener {
         // Without config, application stays null and the store-return callbacks are never
         // registered.
         if (LorneZoConfig.getInstance() != null) application =
-            LorneZoConfig.getInstance()!!.application
+            LorneZoConfig.getInstance()!!.app
         storage = AdController.create(activity.baseContext)
     }
 

@@ -114,7 +114,7 @@ internal class RatingDialog(private val activity: Activity, private val rating: 
         if (window != null) {
             // A transparent window shows only the layout's own shape over the activity.
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            enableEdgeToEdge(window!!, activity)
+            window!!.enableEdgeToEdge(activity)
         }
     }
 }

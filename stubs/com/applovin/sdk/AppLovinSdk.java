@@ -3,6 +3,8 @@
 package com.applovin.sdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public final class AppLovinSdk {
     private static AppLovinSdk instance;
@@ -14,6 +16,11 @@ public final class AppLovinSdk {
     public static synchronized AppLovinSdk getInstance(Context context) {
         if (instance == null) instance = new AppLovinSdk();
         return instance;
+    }
+
+    /** Starts the SDK with the app's key; with no network to reach it is ready at once (main looper). */
+    public void initialize(String sdkKey, Runnable onInitialized) {
+        new Handler(Looper.getMainLooper()).post(onInitialized);
     }
 
     public AppLovinSdkSettings getSettings() {

@@ -88,7 +88,7 @@ class AdaptyDashboardDialogFragment : DialogFragment() {
 		isCancelable = false
 		showLoading = arguments?.getBoolean("isShowLoadingPage") == true
 		AnalyticsLogger.logEvent(activity, "adapty_seen_by_$placementTag")
-		placementTag?.let { AdaptyHelper.onPlacementShown(it) }
+		placementTag?.let { AdaptyHelper.updateProfileTag(it) }
 	}
 
 	override fun onCreateView(
@@ -197,13 +197,13 @@ class AdaptyDashboardDialogFragment : DialogFragment() {
 				is AdaptyPurchaseResult.Success -> {
 					// Subscription is reported before the dismiss below, so callbacks run while
 					// the fragment is still attached.
-					AdaptyHelper.onSubscribed(callbacks, AdaptyHelper.application)
+					AdaptyHelper.onSubscribed(callbacks, AdaptyHelper.app)
 					this@AdaptyDashboardDialogFragment.activity?.let { activity ->
 						AdaptyHelper.trackPurchase(activity, product, purchaseResult, placementTag ?: "adapty_dashboard")
 					}
 					log("Adapty make purchase completed successfully.")
 					AnalyticsLogger.logEvent(
-						AdaptyHelper.application?.applicationContext,
+						AdaptyHelper.app?.applicationContext,
 						"adapty_purchase_success_$placementTag"
 					)
 					if (isActivityUnavailable(paywallActivity).not()) {
@@ -234,10 +234,10 @@ class AdaptyDashboardDialogFragment : DialogFragment() {
 		}
 
 		override fun onPurchaseFailure(error: AdaptyError, product: AdaptyPaywallProduct, context: Context) {
-			AdaptyHelper.onUnsubscribed(callbacks, AdaptyHelper.application)
+			AdaptyHelper.onUnsubscribed(callbacks, AdaptyHelper.app)
 			log("onPurchaseFailure error = ${error.message}")
 			AnalyticsLogger.logEvent(
-				AdaptyHelper.application?.applicationContext,
+				AdaptyHelper.app?.applicationContext,
 				"adapty_purchase_error_$placementTag"
 			)
 			if (isActivityUnavailable(paywallActivity).not()) {
@@ -255,10 +255,10 @@ class AdaptyDashboardDialogFragment : DialogFragment() {
 		}
 
 		override fun onRestoreSuccess(profile: AdaptyProfile, context: Context) {
-			AdaptyHelper.onSubscribed(callbacks, AdaptyHelper.application)
+			AdaptyHelper.onSubscribed(callbacks, AdaptyHelper.app)
 			log("Adapty restore is completed successfully.")
 			AnalyticsLogger.logEvent(
-				AdaptyHelper.application?.applicationContext,
+				AdaptyHelper.app?.applicationContext,
 				"adapty_restore_success_$placementTag"
 			)
 			if (isActivityUnavailable(paywallActivity).not()) {
@@ -272,10 +272,10 @@ class AdaptyDashboardDialogFragment : DialogFragment() {
 		}
 
 		override fun onRestoreFailure(error: AdaptyError, context: Context) {
-			AdaptyHelper.onUnsubscribed(callbacks, AdaptyHelper.application)
+			AdaptyHelper.onUnsubscribed(callbacks, AdaptyHelper.app)
 			log("onRestoreFailure = ${error.message}")
 			AnalyticsLogger.logEvent(
-				AdaptyHelper.application?.applicationContext,
+				AdaptyHelper.app?.applicationContext,
 				"adapty_restore_error_$placementTag"
 			)
 			val errorMessage = error.message
@@ -335,7 +335,7 @@ class AdaptyDashboardDialogFragment : DialogFragment() {
 		if (paywall != null) {
 			log("AdaptyUI.getViewConfiguration called")
 			AdaptyUI.getViewConfiguration(
-				paywall, AppHelper.timeInterval
+				paywall, AppHelper.getTimeInterval()
 			) { viewConfigurationResult ->
 				onViewConfigurationResult(viewConfigurationResult)
 			}

@@ -68,7 +68,7 @@ class AdaptyDialogHelper (
             return
         }
 
-        if (isCheckSubscription && SubscriptionHelper.isSubscribed()) {
+        if (isCheckSubscription && ConnectivityChecker.isSubscribed()) {
             dismissListener?.onDismiss(null)
             return
         }
@@ -92,14 +92,14 @@ class AdaptyDialogHelper (
             AdaptyHelper.fetchPaywall(
                 placement,
                 object : AdaptyHelper.PaywallListener {
-                    override fun onPaywallLoaded(paywall: AdaptyPaywall) {
+                    override fun onPaywallLoaded(paywall: AdaptyPaywall?) {
                         Log.d("MYM_Adapty", "AdaptyHelper.paywall is null. onPaywallReceived. controlPaywall called.")
                         controlPaywall(tag, resId, isCheckSubscription, showLoadingPage, dialogOptions, dismissListener)
                     }
                     // The listener is not called on error. With a loading page, the 5 s timeout
                     // still hides it and notifies the listener. Without one, the listener never
                     // fires.
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         Log.d("MYM_Adapty", "AdaptyHelper.PaywallProductsReceivedListener error = $error")
                         if (ActivityUtils.isActivityFinishing(activity)) {
                             return

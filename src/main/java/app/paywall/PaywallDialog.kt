@@ -30,10 +30,10 @@ import app.common.SpacingItemDecoration
 import app.permissions.AnalyticsLogger
 import app.permissions.DimensionHelper
 import app.permissions.DrawableHelper
-import app.paywall.comments.CommentItem
-import app.paywall.comments.CommentPagerAdapter
-import app.paywall.config.PaywallConfig
-import app.paywall.config.PaywallConfigHolder
+import com.melralix.hudnavigationapp21.purchase.comment_page.CommentPagerAdapter
+import comments.PurchaseComment as CommentItem
+import premium.PaywallConfig
+import premium.PaywallConfigHolder
 import app.remoteconfig.RemoteConfig2
 import app.subscription.ConnectivityChecker
 import app.subscription.DialogOptions
@@ -118,12 +118,12 @@ class PaywallDialog(
         } else {
             freeTrialText?.text = activity.getString(R.string.adapty_enable_free_trial)
         }
-        showProducts(AdaptyHelper.getPaywallProducts())
+        showProducts(AdaptyHelper.paywallProducts)
     }
 
     private fun onDialogDismissed(d: DialogInterface.OnDismissListener?, dialog: DialogInterface?) {
         d?.onDismiss(dialog)
-        isShowing = false
+        Companion.isShowing = false
     }
 
     /**
@@ -179,7 +179,7 @@ class PaywallDialog(
 
     private fun onContinueClicked(view: android.view.View) {
         AdaptyHelper.apply {
-            AdaptyHelper.getDefaultProduct()?.let {
+            AdaptyHelper.defaultProduct?.let {
                 makePurchase(activity, it, tag, object : DialogOptions {
                     override fun onResult(success: Boolean?) {
                         if (success == true) {
@@ -203,8 +203,8 @@ class PaywallDialog(
         if (continueId.isNotEmpty()) {
             // The revenue event is sent once per install state, and only while the stored flag is
             // false.
-            if (AdaptySettings(activity).firstPaywallButtonClicked == false) {
-                AdaptySettings(activity).firstPaywallButtonClicked = true
+            if (AdaptySettings(activity).getFirstPaywallButtonClicked() == false) {
+                AdaptySettings(activity).setFirstPaywallButtonClicked(true)
                 AdjustTracker.trackRevenue(activity, continueId)
             }
         }
@@ -295,7 +295,7 @@ class PaywallDialog(
             val continueBtnColor = config.getContinueBackgroundColor()
             continueBtnColor?.let {
                 continueButton?.setBackgroundColor(continueBtnColor)
-                pagerDots?.setSelectedDotColor(continueBtnColor)
+                pagerDots?.selectedDotColor = continueBtnColor
                 // A configured radius is used as is. Otherwise the dimension is converted through
                 // DimensionHelper.
                 val cornerRadius = config.getContinueCornerRadius() ?: DimensionHelper.toDp(context, R.dimen.adapty_button_corner_radius)
@@ -554,7 +554,7 @@ class PaywallDialog(
             }
             // Price comes from AdaptyHelper's default product, not from the adapter selection. The
             // period texts are cleared.
-            val defaultProduct = AdaptyHelper.getDefaultProduct()
+            val defaultProduct = AdaptyHelper.defaultProduct
             if (defaultProduct != null) {
                 priceText?.text = defaultProduct.price.toString()
                 pricePerPeriodText?.text = ""
@@ -577,14 +577,14 @@ class PaywallDialog(
         // there.
         this.tag = tag
         AnalyticsLogger.logFirebaseEvent(activity, "adapty_seen_by_${tag}")
-        AdaptyHelper.setPaywallTag(tag)
+        AdaptyHelper.updateProfileTag(tag)
         // first paywall seen id
         val firstSeenId =  RemoteConfig2.remoteConfigHolder.getString("paywall_first_seen_id")
         // The first-seen event is sent only when a remote id is set and the stored flag is still
         // false.
         if (firstSeenId.isNotEmpty()) {
-            if(AdaptySettings(activity).firstPaywallSeen == false) {
-                AdaptySettings(activity).firstPaywallSeen = true
+            if(AdaptySettings(activity).getFirstPaywallSeen() == false) {
+                AdaptySettings(activity).setFirstPaywallSeen(true)
                 AdjustTracker.trackRevenue(activity, firstSeenId)
             }
         }
@@ -622,19 +622,19 @@ class PaywallDialog(
         // called.
         if (!ActivityUtils.isFinishedOrDestroyed(activity)) {
             showWithTag(tag)
-            isShowing = true
+            Companion.isShowing = true
             // Without a cached paywall, products arrive through onPaywallLoaded, then
             // fetchPaywallProducts, then onProductsReceived.
-            if (AdaptyHelper.getPaywall() == null) {
+            if (AdaptyHelper.paywall == null) {
                 AdaptyHelper.fetchPaywall(
                     placementId = placement,
-                    listener = this,
-                    locale = AppHelper.getLanguageTag(activity),
+                    paywallReceivedListener = this,
+                    localeString = AppHelper.getLanguageTag(activity),
                     fetchPolicy = AdaptyPlacementFetchPolicy.Default,
-                    loadTimeoutMs = AppHelper.getTimeInterval()
+                    loadTimeout = AppHelper.getTimeInterval()
                 )
             } else {
-                showProducts(AdaptyHelper.getPaywallProducts())
+                showProducts(AdaptyHelper.paywallProducts)
             }
         }
     }
@@ -666,7 +666,7 @@ class PaywallDialog(
         paywall?.let { AdaptyHelper.fetchPaywallProducts(it, this) }
     }
 
-    override fun onProductsReceived(products: List<AdaptyPaywallProduct>?) {
+    override fun onProductsReceived(products: List<AdaptyPaywallProduct>) {
         showProducts(products)
     }
 
@@ -703,7 +703,7 @@ class PaywallDialog(
 
     override fun onStart() {
         super.onStart()
-        window?.let { enableEdgeToEdge(it, activity) }
+        window?.enableEdgeToEdge(activity)
     }
 
     override fun onStop() {
@@ -715,9 +715,7 @@ class PaywallDialog(
     private fun setupPager(pager: ViewPager2, items: Array<CommentItem>) {
         // Requires the activity to be a FragmentActivity. The cast throws otherwise.
         val activityContext = activity as FragmentActivity
-        val config = PaywallConfigHolder.get()
-        val colors = config?.getPagerColors()
-        pager.adapter = CommentPagerAdapter(activityContext, items, colors)
+        pager.adapter = CommentPagerAdapter(activityContext, items)
         // Keeps one neighbour on each side laid out so the peeking pages are drawn.
         pager.offscreenPageLimit = 1
         val nextItemVisibleWidth = activityContext.resources.getDimension(R.dimen.adapty_viewpager_next_item_visible)
@@ -726,7 +724,7 @@ class PaywallDialog(
         val pagerWidth = nextItemVisibleWidth + currentItemPadding
         pager.setPageTransformer { page, position -> applyParallax(pagerWidth, page, position) }
         pager.addItemDecoration(SpacingItemDecoration(activity, R.dimen.adapty_viewpager_current_item_horizontal_margin))
-        pagerDots?.attachTo(pager)
+        pagerDots?.setViewPager2(pager)
     }
 
     private fun addFeatureViews(layout: LinearLayout, config: PaywallConfig) {

@@ -26,13 +26,13 @@ import app.common.AdaptySettings
 import app.common.AppHelper
 import utils.dpToPx
 import app.permissions.AnalyticsLogger
-import app.premium.PremiumConfig
-import app.premium.PremiumConfigHolder
+import premium.PremiumConfig
+import premium.PremiumConfigHolder
 import app.ui.extensions.applyInsetMargins
 import app.ui.extensions.applyPaddingInsets
 import app.ui.extensions.enableEdgeToEdge
 import app.ui.extensions.setTouchAnimationListener
-import app.utils.FontUtils
+import app.util.FontUtils
 import com.melralix.hudnavigationapp21.adapty.R
 import com.melralix.hudnavigationapp21.utils.R.style
 import com.google.firebase.database.FirebaseDatabase
@@ -85,7 +85,7 @@ class PremiumDialog(private val activity: Activity) :
     private fun initViews() {
         // The bottom and side insets go into the background's padding. The top inset is taken by
         // the close button's margin instead.
-        findViewById<View>(R.id.adapty_premium_dialog_background).applyPaddingInsets(applyTop = false)
+        findViewById<View>(R.id.adapty_premium_dialog_background).applyPaddingInsets(top = false)
 
         findViewById<ImageView>(R.id.adapty_premium_dialog_close)?.let { btn ->
             btn.setTouchAnimationListener("adapty_premium_close_click") {
@@ -103,7 +103,7 @@ class PremiumDialog(private val activity: Activity) :
         backgroundView = findViewById(R.id.adapty_premium_dialog_background)
         closeButton = findViewById(R.id.adapty_premium_dialog_close)
         // Keeps the close button below the status bar when drawing edge to edge.
-        closeButton?.applyInsetMargins(applyTop = true, applyBottom = false)
+        closeButton?.applyInsetMargins(top = true, bottom = false)
 
         sendButton = findViewById(R.id.adapty_premium_dialog_send)
         commentInput = findViewById(R.id.adapty_premium_dialog_comment)
@@ -254,7 +254,7 @@ class PremiumDialog(private val activity: Activity) :
 
         // A font id of 0 or less keeps the layout's typeface.
         val typeface = if (config.getFeatureFontResId() > 0)
-            FontUtils.loadTypeface(activity, config.getFeatureFontResId())
+            FontUtils.loadFont(activity, config.getFeatureFontResId())
         else null
 
         config.getFeatures()?.forEach { containString ->
@@ -309,7 +309,7 @@ class PremiumDialog(private val activity: Activity) :
 
         val typeface =
             if (config != null && config.getMenuFontResId() > 0)
-                FontUtils.loadTypeface(activity, config.getMenuFontResId())
+                FontUtils.loadFont(activity, config.getMenuFontResId())
             else null
 
         val items = menuItems

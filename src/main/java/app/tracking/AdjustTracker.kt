@@ -50,7 +50,7 @@ object AdjustTracker {
         Adjust.initSdk(adjustConfig)
         // Foreground timing runs only until the average-time event is sent; sendAverageTimeRevenue
         // unregisters these callbacks.
-        if (!SettingsStore(app).isCumulativeRevenueAverageTimeSent) {
+        if (!SettingsStore(app).isCumulativeRevenueAverageTimeSent()) {
             app.registerActivityLifecycleCallbacks(lifecycleCallbacks)
         }
         Adjust.setPushToken(pushToken, app)
@@ -77,9 +77,9 @@ object AdjustTracker {
     private fun sendAverageTimeRevenue() {
         if (application?.applicationContext != null) {
             val averageTimeInAppAdjustId = RemoteConfig2.getInstance().getString("average_time_in_app_id")
-            val cumulativeRevenueValue = SettingsStore(application?.applicationContext).cumulativeRevenue.toDouble()
+            val cumulativeRevenueValue = SettingsStore(application?.applicationContext).getCumulativeRevenue().toDouble()
             trackRevenue(application?.applicationContext!!, averageTimeInAppAdjustId, cumulativeRevenueValue)
-            SettingsStore(application?.applicationContext).isCumulativeRevenueAverageTimeSent = true
+            SettingsStore(application?.applicationContext).setCumulativeRevenueAverageTimeSent(true)
             Log.d("MYM_Adjust", "Average app token is send. Token=$averageTimeInAppAdjustId, cumulativeRevenueValue=$cumulativeRevenueValue")
             application?.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
         }
@@ -95,8 +95,8 @@ object AdjustTracker {
         override fun onActivityResumed(activity: Activity) {
             foregroundStartMillis = System.currentTimeMillis()
             val delay = RemoteConfig2.getInstance().getLong("average_time_in_app")
-            val isCumulativeRevenueAverageTimeSent = SettingsStore(activity).isCumulativeRevenueAverageTimeSent
-            val elapsed = SettingsStore(activity).cumulativeRevenueAverageTime
+            val isCumulativeRevenueAverageTimeSent = SettingsStore(activity).isCumulativeRevenueAverageTimeSent()
+            val elapsed = SettingsStore(activity).getCumulativeRevenueAverageTime()
             // A delay of zero or less disables the event. Only the remaining time is waited: delay
             // 60000 with 45000 already stored posts after 15000 ms.
             if (!isCumulativeRevenueAverageTimeSent && delay > 0) {
@@ -116,7 +116,7 @@ object AdjustTracker {
             SettingsStore(activity).addCumulativeRevenueAverageTime(elapsedMillis)
             Log.d("MYM_Adjust", "App is paused.")
             Log.d("MYM_Adjust", "App was in the foreground for $elapsedMillis ms")
-            Log.d("MYM_Adjust", "App was in the foreground as cumulative for ${SettingsStore(activity).cumulativeRevenueAverageTime} ms")
+            Log.d("MYM_Adjust", "App was in the foreground as cumulative for ${SettingsStore(activity).getCumulativeRevenueAverageTime()} ms")
         }
 
         override fun onActivityStopped(activity: Activity) {
@@ -160,7 +160,7 @@ object AdjustTracker {
             Log.d("MYM_Adjust", "No cumulative revenue!")
             return
         }
-        val cumulativeRevenueValue = SettingsStore(context).cumulativeRevenue
+        val cumulativeRevenueValue = SettingsStore(context).getCumulativeRevenue()
         Log.d("MYM_Adjust", "cumulative revenue value = $cumulativeRevenueValue")
         for (pair in cpmMap) {
             // Each threshold fires at most once because its flag is stored before tracking. The
@@ -178,22 +178,22 @@ object AdjustTracker {
         val userAtHomeId = RemoteConfig2.getInstance().getString("user_at_home_id")
         val store = SettingsStore(activity)
         // Sent once ever: the flag is cleared before tracking.
-        if (homeFirstId.isNotEmpty() && store.isFirstAppRunningForAdjust) {
-            store.isFirstAppRunningForAdjust = false
-            val revenue = store.cumulativeRevenue
+        if (homeFirstId.isNotEmpty() && store.isFirstAppRunningForAdjust()) {
+            store.setFirstAppRunningForAdjust(false)
+            val revenue = store.getCumulativeRevenue()
             trackRevenue(activity, homeFirstId, revenue.toDouble())
             Log.d("MYM_Adjust", "home_first_id = $homeFirstId, revenue = $revenue")
         }
         if (userAtHomeId.isNotEmpty()) {
             // Revenue earned since the previous call: cumulative 3.0 with 2.2 stored at the last
             // visit reports 0.8.
-            val counted = store.cumulativeRevenue - store.cumulativeRevenueAtHome
+            val counted = store.getCumulativeRevenue() - store.getCumulativeRevenueAtHome()
             trackRevenue(activity, userAtHomeId, counted.toDouble())
             Log.d("MYM_Adjust", "user_at_home_id =$userAtHomeId  revenue = $counted")
         }
         // The baseline moves even when user_at_home_id is empty, so revenue from that interval is
         // never reported later.
-        store.cumulativeRevenueAtHome = store.cumulativeRevenue
+        store.setCumulativeRevenueAtHome(store.getCumulativeRevenue())
     }
 
     fun trackAdRevenueMilestones(context: Context, revenue: Double?, tokenIdAdm: Int, tockenIdAdN: Int) {
@@ -261,7 +261,7 @@ object AdjustTracker {
         return application.packageManager
             .getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
             .metaData
-            .getString("com.facebook.sdk.ApplicationId")
+            ?.getString("com.facebook.sdk.ApplicationId")
     }
 
     fun sendCumulativeInters(context: Context) {
@@ -295,7 +295,7 @@ object AdjustTracker {
             Log.d("MYM_Adjust", "No cumulative inters revenue!")
             return
         }
-        val cumulativeRevenueValue = SettingsStore(context).cumulativeRevenue
+        val cumulativeRevenueValue = SettingsStore(context).getCumulativeRevenue()
         Log.d("MYM_Adjust", "cumulative revenue value = $cumulativeRevenueValue")
         for (pair in intersMap) {
             // Sends at most one token per call, the first index not yet flagged in list order, so

@@ -58,7 +58,7 @@ object AdaptyHelper : AbstractSubscriptionManager() {
     // Adapty helpers
 
     interface PaywallListener {
-        fun onPaywallLoaded(paywall: AdaptyPaywall)
+        fun onPaywallLoaded(paywall: AdaptyPaywall?)
         fun onError(error: String?)
     }
 
@@ -140,8 +140,8 @@ object AdaptyHelper : AbstractSubscriptionManager() {
     /**
      * Products without subscription details, such as one-time purchases, never match any unit.
      */
-    fun AdaptyPaywallProduct.isSubscriptionPeriodUnit(unit: AdaptyPeriodUnit): Boolean {
-        val unitSubscriptionDetails = subscriptionDetails?.subscriptionPeriod?.unit
+    fun isSubscriptionPeriodUnit(product: AdaptyPaywallProduct, unit: AdaptyPeriodUnit): Boolean {
+        val unitSubscriptionDetails = product.subscriptionDetails?.subscriptionPeriod?.unit
         return unitSubscriptionDetails == unit
     }
 
@@ -157,7 +157,7 @@ object AdaptyHelper : AbstractSubscriptionManager() {
                 paywallProductsReceivedListener.onProductsReceived(result.value)
 
                 // Prefer the yearly product, otherwise fall back to the most expensive one
-                var yearProduct = paywallProducts?.find { it.isSubscriptionPeriodUnit(AdaptyPeriodUnit.YEAR) }
+                var yearProduct = paywallProducts?.find { isSubscriptionPeriodUnit(it, AdaptyPeriodUnit.YEAR) }
                 // The fallback is the highest price, so an empty list leaves defaultProduct null.
                 // When several yearly products exist, the first in list order wins.
                 if (paywallProducts != null && yearProduct == null) {
@@ -180,16 +180,16 @@ object AdaptyHelper : AbstractSubscriptionManager() {
      * Options may be null, in which case only the global flag and the stored status change.
      */
     fun onSubscribed(options: DialogOptions?, application: Application?) {
-        options?.result = true
+        options?.onResult(true)
         ConnectivityChecker.setSubscribed(true)
-        SettingsStore(application).getSubscriptionStatus(true)
+        SettingsStore(application).setSubscriptionStatus(true)
         Log.d(TAG, "subscribe: status is true.")
     }
 
     fun onUnsubscribed(options: DialogOptions?, application: Application?) {
-        options?.result = false
+        options?.onResult(false)
         ConnectivityChecker.setSubscribed(false)
-        SettingsStore(application).getSubscriptionStatus(false)
+        SettingsStore(application).setSubscriptionStatus(false)
         Log.d(TAG, "unsubscribe: status is false!")
     }
 
@@ -331,7 +331,7 @@ object AdaptyHelper : AbstractSubscriptionManager() {
         // Price is reported in micros
         AdMost.getInstance().trackIAP(purchase?.originalJson, purchase?.signature, product.price.amount
             .multiply(BigDecimal.valueOf(1000000)).toDouble(), product.price.currencyCode,
-            arrayOf(tag + "_" + SettingsStore(activity).appEnterCounter), false)
+            arrayOf(tag + "_" + SettingsStore(activity).getAppEnterCounter()), false)
     }
 
     fun restorePurchases(options: DialogOptions?) {
@@ -386,8 +386,8 @@ object AdaptyHelper : AbstractSubscriptionManager() {
      * Any pricing phase priced at zero micros in any offer counts as a free trial. Intro phases
      * that are discounted but not free do not count.
      */
-    fun AdaptyPaywallProduct.hasFreeTrialOffer(): Boolean {
-        val subscriptionOfferDetails = productDetails.subscriptionOfferDetails
+    fun hasFreeTrialOffer(product: AdaptyPaywallProduct): Boolean {
+        val subscriptionOfferDetails = product.productDetails.subscriptionOfferDetails
         if (!subscriptionOfferDetails.isNullOrEmpty()) {
             for (subscriptionOfferDetail in subscriptionOfferDetails) {
                 val pricingPhaseList = subscriptionOfferDetail.pricingPhases.pricingPhaseList

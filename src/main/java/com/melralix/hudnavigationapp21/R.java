@@ -1271,6 +1271,9 @@ public final class R {
         public static int adapty_premium_dialog_button_no = 0x7f0a00fb;
         public static int adapty_premium_dialog_comment_title = 0x7f0a00fe;
         public static int adapty_premium_dialog_image = 0x7f0a0102;
+        public static int subs_comment_name = 0x7f0a2400;
+        public static int subs_comment_date = 0x7f0a2401;
+        public static int subs_comment_comment = 0x7f0a2402;
   }
 
   @SuppressWarnings({"all"})
@@ -1359,6 +1362,7 @@ public final class R {
     }
         public static int adapty_dialog_premium = 0x7f0d0032;
         public static int adapty_layout_text_feature = 0x7f0d0035;
+        public static int layout_comment_page = 0x7f0d2400;
   }
 
   @SuppressWarnings({"all"})

@@ -1,0 +1,4 @@
+package adbuilders
+
+/** The onboarding's name for the AdMost interstitial adapter. */
+typealias AdAdapterFactory = adapters.AdMostInterstitial

@@ -1,0 +1,6 @@
+package comments
+
+import java.io.Serializable
+
+/** One user comment on the paywall: date as ddMMyyyyhhmm (UTC), the text as a string resource. */
+class PurchaseComment(val name: String, val date: String, val textRes: Int) : Serializable

@@ -1,0 +1,41 @@
+package ratestorage
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The rating record store. Two "done" records are kept, one for the normal flow and one for the
+ * alternate (settings) flow. Done for the session holds until the process ends; otherwise it is
+ * stored. Also counts how often each rate tag was asked for.
+ */
+class AdController private constructor(private val prefs: SharedPreferences) {
+
+    fun canShowRating(): Boolean = !isDone(RATING_DONE)
+
+    fun canShowRatingAd(): Boolean = !isDone(AD_RATING_DONE)
+
+    fun setRatingDone(saveInSession: Boolean) = markDone(RATING_DONE, saveInSession)
+
+    fun setAdRatingDone(saveInSession: Boolean) = markDone(AD_RATING_DONE, saveInSession)
+
+    fun markShown(key: String) {
+        prefs.edit().putInt(key, prefs.getInt(key, 0) + 1).apply()
+    }
+
+    fun getShownCount(key: String): Int? = if (prefs.contains(key)) prefs.getInt(key, 0) else null
+
+    private fun isDone(key: String) = key in doneInSession || prefs.getBoolean(key, false)
+
+    private fun markDone(key: String, saveInSession: Boolean) {
+        if (saveInSession) doneInSession += key else prefs.edit().putBoolean(key, true).apply()
+    }
+
+    companion object {
+        private const val RATING_DONE = "rating_done"
+        private const val AD_RATING_DONE = "ad_rating_done"
+        private val doneInSession = mutableSetOf<String>()
+
+        fun create(context: Context) =
+            AdController(context.getSharedPreferences("rate_storage", Context.MODE_PRIVATE))
+    }
+}
