@@ -1313,6 +1313,9 @@ public final class R {
         public static int tvStationCount = 0x7f0a3c1f;
         public static int tvStationName = 0x7f0a3c20;
         public static int tvTopInfo = 0x7f0a3c21;
+        public static int subs_comment_name = 0x7f0a2400;
+        public static int subs_comment_date = 0x7f0a2401;
+        public static int subs_comment_comment = 0x7f0a2402;
   }
 
   @SuppressWarnings({"all"})
@@ -1418,6 +1421,7 @@ public final class R {
         public static int mym_radio_row_language_list = 0x7f0d3c0e;
         public static int mym_radio_row_radio_station_list = 0x7f0d3c0f;
         public static int mym_radio_row_recent_radio_station_list = 0x7f0d3c10;
+        public static int layout_comment_page = 0x7f0d2400;
   }
 
   @SuppressWarnings({"all"})
