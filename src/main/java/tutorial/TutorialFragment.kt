@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import com.melralix.hudnavigationapp21.base.R
-import com.melralix.hudnavigationapp21.base.activities.BaseTutorialActivity
+import com.melralix.hudnavigationapp21.base.activities.BaseOnboardingActivity
 import com.melralix.hudnavigationapp21.base.configurations.TutorialPage
 import app.remoteconfig.RemoteConfig2 as RemoteConfig
 
@@ -21,6 +21,7 @@ class TutorialFragment : Fragment() {
     companion object {}
 
     private var tutorialPage: TutorialPage? = null
+    private var position = 0
 
     private lateinit var pageRootLayout: LinearLayout
     private lateinit var textLayout: LinearLayout
@@ -59,7 +60,16 @@ class TutorialFragment : Fragment() {
    }
 
     fun closeTutorial() {
-        (activity as BaseTutorialActivity).onPageClicked()
+        (activity as? BaseOnboardingActivity)?.onViewClickInFragment(position)
+    }
+
+    fun setPosition(position: Int) {
+        this.position = position
+    }
+
+    /** The last page's button waits until the onboarding allows leaving. */
+    fun setNavigationState(isLastPage: Boolean, isNavigationAllowed: Boolean) {
+        view?.findViewById<View>(R.id.tutorial_button)?.isEnabled = !isLastPage || isNavigationAllowed
     }
 
     override fun onCreateView(
@@ -73,8 +83,13 @@ class TutorialFragment : Fragment() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("tutorialPage", TutorialPage::class.java)
                 else it.getParcelable("tutorialPage") as? TutorialPage
         }
-        // The flag only picks which layout is inflated; both layouts use the same view ids.
-        return if (RemoteConfig.getInstance().getBoolean("tutorial_without_native")) {
+        // A page built with its own layout uses it. Otherwise the flag picks which layout is
+        // inflated; both layouts use the same view ids.
+        val layoutRes = arguments?.getInt("layoutRes") ?: 0
+        return if (layoutRes != 0) {
+                   inflater.inflate(layoutRes, container, false)
+               }
+               else if (RemoteConfig.getInstance().getBoolean("tutorial_without_native")) {
                    inflater.inflate(R.layout.fragment_base_tutorial_without_native, container, false)
                }
                else {
@@ -84,11 +99,9 @@ class TutorialFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A tap anywhere on the page closes the tutorial through the host activity, which must be
-        // a BaseTutorialActivity or the cast throws.
+        // A tap anywhere on the page moves the onboarding on, as a view click of this page.
         view.setOnClickListener { closeTutorial() }
         bindViews(view)
-        (activity as BaseTutorialActivity).onPageViewCreated()
         // This must run after bindViews, because it reads the lateinit views.
         arrangeViews()
         text1?.text = tutorialPage?.firstTextRes()?.let { getString(it) }
@@ -101,7 +114,6 @@ class TutorialFragment : Fragment() {
         text2?.visibility = if (tutorialPage?.secondTextRes() != null && tutorialPage?.secondTextRes() != 0) View.VISIBLE else View.GONE
         text3?.visibility = if (tutorialPage?.thirdTextRes() != null && tutorialPage?.thirdTextRes() != 0) View.VISIBLE else View.GONE
         text4?.visibility = if (tutorialPage?.fourthTextRes() != null && tutorialPage?.fourthTextRes() != 0) View.VISIBLE else View.GONE
-        // designTutorial is never assigned, so reading it always fails here
-        throw UninitializedPropertyAccessException("lateinit property designTutorial has not been initialized")
+        tutorialPage?.backgroundRes()?.let { image.setImageResource(it) }
     }
 }

@@ -2,12 +2,16 @@ package app.permissions
 
 import android.content.Context
 import com.melralix.hudnavigationapp21.utils.R
-import configs.LicenseConfigLoader
-import entries.LibraryItem
-import entries.LicenseItem
-import immutables.ImmutableCollections
-import licenses.LicenseConfig
-import licenses.LicenseLauncher
+import com.mikepenz.aboutlibraries.Libs
+import com.mikepenz.aboutlibraries.LibsBuilder
+import com.mikepenz.aboutlibraries.entity.Developer
+import com.mikepenz.aboutlibraries.entity.Funding
+import com.mikepenz.aboutlibraries.entity.Library
+import com.mikepenz.aboutlibraries.entity.License
+import com.mikepenz.aboutlibraries.util.withContext
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Opens the licence screen with two generic entries placed ahead of the libraries from the
@@ -17,29 +21,29 @@ object LicencesLauncher {
     fun openLicencesTitled(context: Context?, activityTitle: String) {
         // A null context opens nothing.
         context?.let { ctx ->
-            val libraries = mutableListOf<LibraryItem>()
+            val libraries = mutableListOf<Library>()
             // Build the library configuration from the context
-            val developerConfig = LicenseConfigLoader.fromContext(LicenseConfig.LicenseConfigBuilder(), ctx)
+            val developerConfig = Libs.Builder().withContext(ctx)
                 .build()
             // Fallback licence entries, used unless the configuration defines a licence with a
             // matching key.
-            var ofiLicense = LicenseItem("SIL Open Font License 1.1", "https://opensource.org/licenses/OFL-1.1", key = "ofl")
-            var apacheLicense = LicenseItem("Apache License 2.0", "https://www.apache.org/licenses/LICENSE-2.0", key = "Apache-2.0")
+            var ofiLicense = License("SIL Open Font License 1.1", "https://opensource.org/licenses/OFL-1.1", hash = "ofl")
+            var apacheLicense = License("Apache License 2.0", "https://www.apache.org/licenses/LICENSE-2.0", hash = "Apache-2.0")
 
             // Search through developer's configured licenses
-            for (l in developerConfig.licenses()) {
+            for (l in developerConfig.licenses) {
                 // Any of these three keys replaces the font licence fallback. A later match
                 // overrides an earlier one.
-                if (l.key() == "ofl" || l.key() == "OFL-1.0" || l.key() == "OFL") ofiLicense = l
-                if (l.key() == "Apache-2.0") apacheLicense = l
+                if (l.hash == "ofl" || l.hash == "OFL-1.0" || l.hash == "OFL") ofiLicense = l
+                if (l.hash == "Apache-2.0") apacheLicense = l
             }
-            val licenseMeta = ImmutableCollections.emptyList()
-            val licenseAttachments = ImmutableCollections.setOf(ofiLicense)
+            val licenseMeta = persistentListOf<Developer>()
+            val licenseAttachments = persistentSetOf(ofiLicense)
 
-            val resAttachment = ImmutableCollections.emptySet()
+            val resAttachment = persistentSetOf<Funding>()
             // Generic entries are added first, so they come before the configured libraries in the
             // list handed to the launcher.
-            libraries += LibraryItem(
+            libraries += Library(
                 "generic_ofl_font",
                 "1.0.0",
                 "Font Licenses OFL",
@@ -52,11 +56,11 @@ object LicencesLauncher {
                 resAttachment
             )
 
-            val licenseMeta2 = ImmutableCollections.emptyList()
-            val licenseAttachments2 = ImmutableCollections.setOf(apacheLicense)
+            val licenseMeta2 = persistentListOf<Developer>()
+            val licenseAttachments2 = persistentSetOf(apacheLicense)
 
-            val resAttachment2 = ImmutableCollections.emptySet()
-            libraries += LibraryItem(
+            val resAttachment2 = persistentSetOf<Funding>()
+            libraries += Library(
                 "generic_apache_license",
                 "1.0.0",
                 "Font Licenses Apache 2.0",
@@ -69,23 +73,23 @@ object LicencesLauncher {
                 resAttachment2
             )
             // Add the libraries from developer's config
-            developerConfig.libraries().forEach { libraries.add(it) }
+            developerConfig.libraries.forEach { libraries.add(it) }
 
             // The licence list is taken from the configuration alone. The fallbacks appear only
             // through the libraries they are attached to.
-            val licenseConfig = LicenseConfig(
-                ImmutableCollections.toList(libraries),
-                developerConfig.licenses()
+            val licenseConfig = Libs(
+                libraries.toImmutableList(),
+                developerConfig.licenses
             )
             // Launch the Licenses UI
-            LicenseLauncher()
-                .licenseConfig(licenseConfig)
-                .useWebViewLicenses(true)
-                .showVersions(true)
-                .showFullLicenseTexts(true)
-                .showLicenses(true)
-                .openSourceLicensesTitle(activityTitle)
-                .open(ctx)
+            LibsBuilder()
+                .withLibs(licenseConfig)
+                .withHtmlLicense(true)
+                .withVersionShown(true)
+                .withLicenseDialog(true)
+                .withLicenseShown(true)
+                .withActivityTitle(activityTitle)
+                .start(ctx)
         }
     }
 

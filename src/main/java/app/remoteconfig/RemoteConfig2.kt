@@ -19,7 +19,7 @@ class RemoteConfig2 private constructor() {
         fun asString(): String = value?.toString() ?: ""
     }
 
-    class Config internal constructor() {
+    open class Config internal constructor() {
 
         private fun values(): Map<String, Any> =
             RemoteConfig.getInstance()?.defaults ?: RemoteConfigDefaults.getDefaults() ?: emptyMap()
@@ -52,13 +52,14 @@ class RemoteConfig2 private constructor() {
         fun getKeysByPrefix(prefix: String): Set<String> = values().keys.filter { it.startsWith(prefix) }.toSet()
     }
 
-    class RemoteConfigHolder internal constructor(private val values: Config) {
+    /** The one set of values, reached under the holder names the callers use. */
+    class RemoteConfigHolder internal constructor() : Config() {
         val remoteConfig: Config
-            get() = values
+            get() = this
 
-        fun config(): Config = values
+        fun config(): Config = this
 
-        fun getConfig(): Config = values
+        fun getConfig(): Config = this
     }
 
     companion object {
@@ -66,10 +67,9 @@ class RemoteConfig2 private constructor() {
         const val SOURCE_DEFAULT = 1
         const val SOURCE_REMOTE = 2
 
-        private val config = Config()
-
         @JvmStatic
-        val holder = RemoteConfigHolder(config)
+        val holder = RemoteConfigHolder()
+        private val config: Config = holder
 
         @JvmStatic
         val instance: RemoteConfigHolder
@@ -90,6 +90,9 @@ class RemoteConfig2 private constructor() {
 
         @JvmStatic
         fun get(): Config = config
+
+        @JvmStatic
+        fun getConfig(): RemoteConfigHolder = holder
 
         @JvmStatic
         fun getInstance(): Config = config

@@ -3,7 +3,7 @@ package app.overlay.builders
 import android.content.Context
 import base.ViewBuilder
 import com.melralix.hudnavigationapp21.base.R
-import com.facebook.shimmer.Shimmer
+import android.graphics.drawable.Drawable
 import app.permissions.ColorHelper
 
 /**
@@ -21,7 +21,9 @@ class TutorialBuilder(context: Context) : ViewBuilder<TutorialBuilder>(context) 
     var textColorRes: Int = 0
     var maxWidth: Int = 120
 
-    var shimmer: Shimmer? = null
+    /** Pages (1-based) on which the native ad area stays hidden. */
+    var shimmer: List<Int>? = null
+    var backgroundDrawable: Drawable? = null
     var visible: Boolean = true
     var lottie: Int? = null
     var buttonColor: Int = R.color.tutorial_button_default_color

@@ -10,7 +10,7 @@ import com.melralix.hudnavigationapp21.R
 import com.melralix.hudnavigationapp21.base.activities.BaseOnboardingActivity
 import com.melralix.hudnavigationapp21.base.configurations.OnboardingPage
 import transformers.TutorialPageTransformer
-import tutorial.TutorialPage
+import tutorial.TutorialFragment
 import tutorial.TutorialPages
 
 class OnboardingActivity : BaseOnboardingActivity() {
@@ -58,7 +58,7 @@ class OnboardingActivity : BaseOnboardingActivity() {
             .setTimeout(30000)
     }
 
-    protected override fun getAdCallback(): ValueCallback? {
+    protected override fun getAdCallbackImpl(): ValueCallback? {
         return object : ValueCallback {
             override fun onValue(value: Double?) {
                 // The value may be null and is forwarded unchanged.
@@ -71,9 +71,9 @@ class OnboardingActivity : BaseOnboardingActivity() {
      * Three pages in fixed order, all using the same layout. Button labels run continue, next,
      * start, so the last page carries the start label.
      */
-    protected override fun getFragmentList(): MutableList<TutorialPage?> {
-        val tutorialPages: ArrayList<TutorialPage?> =
-            ArrayList<TutorialPage?>()
+    protected override fun getFragmentList(): List<TutorialFragment> {
+        val tutorialPages: ArrayList<TutorialFragment> =
+            ArrayList<TutorialFragment>()
 
         run {
             tutorialPages.add(
@@ -126,7 +126,7 @@ class OnboardingActivity : BaseOnboardingActivity() {
     /**
      * A new builder is returned on each call.
      */
-    protected override fun getDesign(): TutorialBuilder? {
+    protected override fun getDesign(): TutorialBuilder {
         return TutorialBuilder(this)
     }
 

@@ -9,7 +9,7 @@ import app.stats.AppUtils
 import app.subscription.AbstractSubscriptionManager
 import com.melralix.hudnavigationapp21.R
 import com.melralix.hudnavigationapp21.base.activities.BaseStartActivity
-import common.MediationType
+import utils.MediationType
 
 class StartActivity : BaseStartActivity() {
     override val alternateActivityClass: Class<OnboardingActivity>

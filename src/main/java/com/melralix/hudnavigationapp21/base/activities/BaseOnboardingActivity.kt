@@ -324,7 +324,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
         design = getDesign()
 
-        if (design.isVisible()) {
+        if (design.visible) {
             button.setTrackedClickListener(
                 "onboarding_continue_button_${viewPager.currentItem + 1}_click"
             ) {
@@ -338,13 +338,13 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             }
         }
 
-        timeoutMs = design.getDurationMillis()
+        timeoutMs = design.durationMillis
 
-        if (design.getStyle() == TutorialStyle.STORY) {
+        if (design.style == TutorialStyle.STORY) {
             setupProgressIndicators()
         }
 
-        design.getImageRes()?.let { backImage?.setImageResource(it) }
+        design.imageRes?.let { backImage?.setImageResource(it) }
 
         val isRtl = resources?.configuration?.layoutDirection ==
                 android.util.LayoutDirection.RTL
@@ -355,11 +355,11 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             onBackClick()
         }
 
-        design.getBackgroundDrawable()?.let {
+        design.backgroundDrawable?.let {
             rootLayout?.background = it
         }
 
-        if (design.getTextColorRes() > 0) {
+        if (design.textColorRes > 0) {
             button.setTextColor(design.getTextColor())
         }
 
@@ -459,7 +459,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             }
         })
 
-        dotsIndicator?.attachTo(viewPager)
+        dotsIndicator?.setViewPager2(viewPager)
 
         // Disable the overscroll effect of the pager's inner RecyclerView
         (viewPager.getChildAt(0) as? RecyclerView)?.overScrollMode =
@@ -558,7 +558,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         // disabled first so a further tap cannot start a second finish.
         if (viewPager.currentItem + 1 >= pageCount) {
             button.isEnabled = false
-            AnalyticsLogger.instance.logFirebaseEvent(
+            AnalyticsLogger.logFirebaseEvent(
                 this,
                 "onboarding_last_page_button_clicked",
                 null
@@ -594,7 +594,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
         if (viewPager.currentItem + 1 >= pageCount) {
             button.isEnabled = false
-            AnalyticsLogger.instance.logFirebaseEvent(this, "onboarding_last_page_button_clicked", null)
+            AnalyticsLogger.logFirebaseEvent(this, "onboarding_last_page_button_clicked", null)
             finishOnboarding()
             return
         }
@@ -652,7 +652,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         // E.g. the prefix "x" turns "onboarding_started" into "x_onboarding_started"; a blank
         // prefix adds nothing.
         val pre = if (!analyticsPrefix.isNullOrBlank()) "${analyticsPrefix}_" else ""
-        AnalyticsLogger.instance.logEvent(this@BaseOnboardingActivity, pre + event)
+        AnalyticsLogger.logEvent(this@BaseOnboardingActivity, pre + event)
     }
 
     /**
@@ -669,7 +669,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             setPadding(pad, pad, pad, pad)
         }
 
-        for (i in 1..design.getRepeatCount()) {
+        for (i in 1..design.repeatCount) {
             progressContainer?.addView(
                 TutorialViewFactory.create(this, design.getAccentColor(), design.getIconRes())
             )
@@ -688,19 +688,19 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             pageConstraintLayout?.id?.let { parentId ->
                 constraintSet.connect(
                     pc.id, ConstraintSet.START,
-                    parentId, ConstraintSet.START, design.getCornerRadius()
+                    parentId, ConstraintSet.START, design.cornerRadius
                 )
             }
             pageConstraintLayout?.id?.let { parentId ->
                 constraintSet.connect(
                     pc.id, ConstraintSet.END,
-                    parentId, ConstraintSet.END, design.getCornerRadius()
+                    parentId, ConstraintSet.END, design.cornerRadius
                 )
             }
             pageConstraintLayout?.id?.let { parentId ->
                 constraintSet.connect(
                     pc.id, ConstraintSet.TOP,
-                    parentId, ConstraintSet.TOP, design.getMaxWidth()
+                    parentId, ConstraintSet.TOP, design.maxWidth
                 )
             }
         }
@@ -766,7 +766,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
                 PaywallListener(),
                 AppHelper.getLanguageTag(this),
                 AdaptyPlacementFetchPolicy.Default,
-                AppHelper.timeInterval
+                AppHelper.getTimeInterval()
             )
         }
 
@@ -884,9 +884,9 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
         // The ad flow was built with an intent for mainActivityClass, so when a placement flow
         // exists the main activity is not started here.
-        val placementFlow = adFlow?.forPlacement(getPlacementName())
+        val placementFlow = adFlow?.setPlacement(getPlacementName())
         if (placementFlow != null) {
-            placementFlow.show()
+            placementFlow.showAds()
             return
         }
         mainActivityClass?.let {
@@ -977,12 +977,12 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         // and currentPage 5, the index is (5 - 1) % 3 = 1, so segment 0 is filled to 100, segments
         // 1 and 2 reset to 0, and segment 1 animates. A repeat count of 0 would divide by zero, so
         // STORY style needs a count above 0.
-        val timerIndex = (currentPage - 1) % design.getRepeatCount()
+        val timerIndex = (currentPage - 1) % design.repeatCount
         // Every child of progressContainer is cast to LinearProgressIndicator, so the factory must
         // create exactly that type.
         val indicator = progressContainer?.getChildAt(timerIndex) as LinearProgressIndicator
 
-        for (i in 0 until design.getRepeatCount()) {
+        for (i in 0 until design.repeatCount) {
             val indicatorToUpdate = progressContainer?.getChildAt(i) as LinearProgressIndicator
             indicatorToUpdate.progress = if (timerIndex <= i) 0 else 100
         }
@@ -1009,7 +1009,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             // Auto-advances only inside a group of getRepeatCount pages; on the last page of a
             // group (currentPage a multiple of the count) or the last counted page it stops and
             // waits for the button.
-            if (activity.currentPage % activity.design.getRepeatCount() != 0 &&
+            if (activity.currentPage % activity.design.repeatCount != 0 &&
                 activity.viewPager.currentItem + 1 < activity.pageCount
             ) {
                 activity.goToPage(activity.viewPager.currentItem + 1)
@@ -1034,14 +1034,14 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
         // A non-empty shimmer list overrides the no-ad pages for the native wrapper's visibility;
         // both lists hold 1-based page numbers.
-        if (design.getShimmer() != null && (design.getShimmer()?.size ?: 0) > 0) {
+        if (design.shimmer != null && (design.shimmer?.size ?: 0) > 0) {
             nativeWrapper.visibility =
-                if (design.getShimmer()?.contains(currentPage) == true) View.GONE else View.VISIBLE
+                if (design.shimmer?.contains(currentPage) == true) View.GONE else View.VISIBLE
         }
 
         val isLastPage = (position == pageCount)
-        val hideButton = (design.getStyle() == TutorialStyle.STORY) &&
-                (currentPage % design.getRepeatCount() != 0)
+        val hideButton = (design.style == TutorialStyle.STORY) &&
+                (currentPage % design.repeatCount != 0)
 
         val fragment = getPagerAdapter()?.getFragment(position - 1)
 
@@ -1067,7 +1067,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         button.visibility =
             if (isLastPage && !isNavigationAllowed()) View.INVISIBLE else View.VISIBLE
 
-        if (design.getStyle() == TutorialStyle.STORY) {
+        if (design.style == TutorialStyle.STORY) {
             startProgressAnimation()
         }
 
@@ -1122,7 +1122,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             }
         }
 
-        override fun onError(error: String) {}
+        override fun onError(error: String?) {}
     }
 
     /**
@@ -1133,7 +1133,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             Log.d("MYM_Adapty", "Onboarding paywall products received.")
         }
 
-        override fun onError(error: String) {}
+        override fun onError(error: String?) {}
     }
 
     /**

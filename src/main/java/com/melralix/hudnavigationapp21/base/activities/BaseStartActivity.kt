@@ -16,8 +16,8 @@ import app.common.AppHelper
 import app.permissions.AnalyticsLogger
 import app.permissions.NotificationInitializer
 import app.permissions.SettingsStore
-import core.addBlurOverlay
-import core.removeBlurOverlay
+import app.permissions.addBlurOverlay
+import app.permissions.removeBlurOverlay
 import app.ui.extensions.registerBackLogger
 import app.ui.extensions.setNavigationBarColor
 import app.ui.extensions.setStatusBarColor
@@ -170,7 +170,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
         val windowInsetsController = WindowInsetsControllerCompat(this.window, this.window.decorView)
         windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
-        registerBackLogger(this, this, "splash_back_click", null)
+        registerBackLogger(this, "splash_back_click", null)
 
 
         // The event name comes from the extra. A missing "notification_type" produces
@@ -227,10 +227,10 @@ abstract class BaseStartActivity : AppCompatActivity() {
         }
 
         if (getSplashConfig().rotationDegrees != 0) {
-            setNavigationBarColor(this, getSplashConfig().rotationDegrees, getSplashConfig().isVisible)
+            setNavigationBarColor(getSplashConfig().rotationDegrees, getSplashConfig().visible)
         }
         if (getSplashConfig().maxLines != 0) {
-            setStatusBarColor(this, getSplashConfig().maxLines, getSplashConfig().isEnabled)
+            setStatusBarColor(getSplashConfig().maxLines, getSplashConfig().enabled)
         }
 
         // App name
@@ -242,7 +242,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
         nameView?.text = name
         nameView?.setOnClickListener { handleDebugTap() }
 
-        val nameColor = getSplashConfig().iconColor;
+        val nameColor = getSplashConfig().getIconColor();
         if (nameColor != 0) nameView?.setTextColor(nameColor)
         if (getSplashConfig().textSize > 0) nameView?.textSize = getSplashConfig().textSize.toFloat()
 
@@ -253,16 +253,16 @@ abstract class BaseStartActivity : AppCompatActivity() {
             nameView?.typeface = ResourcesCompat.getFont(this, getSplashConfig().fonts.titleFont)
         }
 
-        nameView?.isAllCaps = getSplashConfig().isClickable
+        nameView?.isAllCaps = getSplashConfig().clickable
 
-        if (getSplashConfig().isSelected) {
+        if (getSplashConfig().selected) {
             // With isSelected, each word goes on its own line, so "Hud Radar" becomes
             // "Hud\nRadar".
             name = name.replace(" ", "\n")
             nameView?.text = name
         }
 
-        if (getSplashConfig().isChecked) {
+        if (getSplashConfig().checked) {
             // Bold the first line, or the first word if the name has a single line
             var isIndex = name.indexOf("\n")
             // An index of -1 (no newline) or 0 (leading newline) falls back to the first space.
@@ -297,7 +297,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
             linearProgress?.setIndicatorColor(indicatorColor)
             circularProgress?.setIndicatorColor(indicatorColor)
         }
-        val trackColor = getSplashConfig().paddingColor
+        val trackColor = getSplashConfig().getPaddingColor()
         if (trackColor != 0) {
             linearProgress?.setTrackColor(trackColor)
             circularProgress?.setTrackColor(trackColor)
@@ -306,7 +306,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
         // Loading text
         loadingText = findViewById(R.id.start_loading_text)
         loadingText?.setOnClickListener { handleDebugTap() }
-        val loadingTextColor = getSplashConfig().gravityColor
+        val loadingTextColor = getSplashConfig().getGravityColor()
         if (loadingTextColor != 0) loadingText?.setTextColor(loadingTextColor)
 
         // A font resource from hintRes takes precedence over the body font.
@@ -322,7 +322,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
         val bg = getSplashConfig().backgroundDrawable
         findViewById<ImageView>(R.id.start_background_image)?.setImageDrawable(bg)
 
-        val splashDrawable = getSplashConfig().iconDrawable
+        val splashDrawable = getSplashConfig().getIconDrawable()
         findViewById<ImageView>(R.id.start_bottom_image)?.setImageDrawable(splashDrawable)
     }
 
@@ -611,10 +611,10 @@ abstract class BaseStartActivity : AppCompatActivity() {
         Log.d("MYM_Splash", "intersAdapter is implementing in continueWithInters...")
         AdRequestBuilder(this).withConfig(
                 intersAdapter?.setTimeout(timeoutMs.toInt())
-            ).setDismissListener(object : AdHelper.DisplayListener() {
+            ).setDismissListener(object : AdHelper.DisplayListener {
                 override fun onAdapterDisplayed(
                     error: Int,
-                    adapterClass: Class<out InterstitialAd?>,
+                    adapterClass: Class<out InterstitialAd>?,
                     adapterLocation: String?,
                     revenuePrecision: Double?
                 ) {
@@ -627,7 +627,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
                 override fun onAdapterShowing(
                     activity: Activity,
                     error: Int,
-                    adapterClass: Class<out InterstitialAd?>,
+                    adapterClass: Class<out InterstitialAd>?,
                     shouldAddToStack: Boolean,
                     shouldShowCard: Boolean
                 ) {
@@ -642,7 +642,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
                         shouldShowCard
                     )
                     percentageText?.text = "100%"
-                    linearProgress?.let { removeBlurOverlay(it) } // Remove the blur
+                    linearProgress?.removeBlurOverlay() // Remove the blur
                     percentAnimation?.stop()
                     loadingTextAnimation?.stop()
                 }
@@ -688,7 +688,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     }
 
     fun showPendingMessage() {
-        val isFirstOpen = SettingsStore(this).isFirstOpenForAdjust
+        val isFirstOpen = SettingsStore(this).isFirstOpenForAdjust()
         if (isFirstOpen) {
             // An empty message returns before the flag is cleared, so the check runs again on the
             // next launch. A null message clears the flag and tracks nothing.
@@ -733,7 +733,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
         if (ActivityUtils.isDebugApk(this)) {
             // A debug APK with the stored debug flag is activated before the stored status is
             // loaded into ConnectivityChecker below.
-            val subscribed = SettingsStore(this).isDebugApkSubscribed
+            val subscribed = SettingsStore(this).isDebugApkSubscribed()
             if (subscribed) {
                 ConnectivityChecker.activateSubscription(this)
                 Toast.makeText(this, "Debug APK subscribed.", Toast.LENGTH_SHORT).show()
@@ -741,7 +741,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
         }
 
         // Load the stored subscription status into memory
-        val isSubscribed = SettingsStore(this).isSubscriptionActive
+        val isSubscribed = SettingsStore(this).isSubscriptionActive()
         ConnectivityChecker.setSubscriptionActive(isSubscribed)
         getSubscriptionChecker()?.checkSubscription(object : DialogOptions {
             override fun onResult(result: Boolean?) {
@@ -754,7 +754,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
         if (ActivityUtils.isDebugApk(this)) {
             debugTapCount++
             if (debugTapCount % 3 == 0) {
-                val isSubscribed = SettingsStore(this).isDebugApkSubscribed
+                val isSubscribed = SettingsStore(this).isDebugApkSubscribed()
                 val newSubscription = !isSubscribed
                 SettingsStore(this).setDebugApkSubscribed(newSubscription)
                 Toast.makeText(
@@ -769,7 +769,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     open fun getSplashPlacement(): String {
         val inters = intersAdapter
         if (inters == null) return "app_open_ad_start"
-        val tag = inters.adType
+        val tag = inters.interstitialType
         // Only an adType of exactly "Inters" selects the interstitial placement. Everything else,
         // including a null adapter, uses the app-open placement.
         if (tag == "Inters") return "inters_start"
@@ -808,7 +808,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     // ==================== UMP Consent ====================
 
     fun requestConsent(onReady: Runnable) {
-        GoogleConsentManager.request(
+        GoogleConsentManager.requestConsent(
             { onReady.run() },
             this,
             false,
@@ -915,7 +915,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
                     progressTimer.cancel()
                     // Progress complete: apply blur + pulse
                     runOnUiThread {
-                        linearProgress?.let { addBlurOverlay(it, getSplashConfig().overlayColor, 3000L, 0f, 1f) }
+                        linearProgress?.addBlurOverlay(getSplashConfig().overlayColor, 3000L, 0f, 1f)
                         percentageText?.let { percentAnimation = createPulseComposer().playOn(it) }
                         loadingText?.let { loadingTextAnimation = createPulseComposer().playOn(it) }
                     }
