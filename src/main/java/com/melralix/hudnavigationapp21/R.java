@@ -1316,6 +1316,7 @@ public final class R {
         public static int subs_comment_name = 0x7f0a2400;
         public static int subs_comment_date = 0x7f0a2401;
         public static int subs_comment_comment = 0x7f0a2402;
+        public static int btn_world_radio = 0x7f0a2000;
   }
 
   @SuppressWarnings({"all"})

@@ -148,7 +148,7 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
         when {
             !ConnectivityChecker.isConnected() -> {
                 if (menuId == 0) {
-                    if (AppPreferences(this).getMainSessionCount() == 1) {
+                    if (AppPreferences(this).mainSessionCount == 1) {
                         showConsentDialogIfNeeded()
                     } else {
                         showTagged(
@@ -366,7 +366,7 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
     fun createInterstitialManager() {
         adMostManager = AdRequestBuilder(this)
             .setDismissListener(object : AdHelper.DisplayListener {
-                override fun onAdDisplayed(
+                override fun onAdapterDisplayed(
                     priority: Int,
                     adNetworkHandler: Class<out InterstitialAd>?,
                     networkName: String?,
@@ -374,7 +374,7 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
                 ) {
                     AppUtils.trackSpeedEvents(this@MainActivity, price)
 
-                    if (AppPreferences(this@MainActivity).getMainSessionCount() != 1) {
+                    if (AppPreferences(this@MainActivity).mainSessionCount != 1) {
                         InterstitialAfterPaywall.onPaywallOpened(true)
                     }
                 }
@@ -387,33 +387,33 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
             .setPlacement("inters_main")
     }
 
-    override fun showAdDialog(
-        moduleName: String,
-        activity: Activity,
-        remoteConfigEnableKey: String,
-        tag: String,
+    override fun showDialogAd(
+        moduleName: String?,
+        activity: Activity?,
+        remoteConfigEnableKey: String?,
+        tag: String?,
         enabled: Boolean?,
         onDismiss: DialogInterface.OnDismissListener?,
     ) {
         // A null enabled counts as false. It is passed as isDef, with no tagId, no animation and
         // no dialog options.
-        showTagged(activity, tag, null, enabled == true, false, null, onDismiss)
+        showTagged(activity ?: return, tag ?: return, null, enabled == true, false, null, onDismiss)
     }
 
-    override fun prepareMainBanner(
-        moduleName: String,
-        activity: Activity,
-        remoteConfigEnableKey: String,
+    override fun showNativeAd(
+        moduleName: String?,
+        activity: Activity?,
+        remoteConfigEnableKey: String?,
         top: LinearLayout?,
         middle: LinearLayout?,
         joinQueue: LinearLayout?,
     ) {
     }
 
-    override fun showMainBanner(
-        moduleName: String,
-        activity: Activity,
-        remoteConfigEnableKey: String,
+    override fun showNativeBanner(
+        moduleName: String?,
+        activity: Activity?,
+        remoteConfigEnableKey: String?,
         top: LinearLayout?,
         middle: LinearLayout?,
         joinQueue: LinearLayout?,
@@ -429,13 +429,15 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
     }
 
 
-    override fun onAdModuleEvent(
-        moduleName: String,
-        activity: Activity,
-        remoteConfigEnableKey: String,
-        tag: String,
+    override fun showExitAd(
+        moduleName: String?,
+        activity: Activity?,
+        remoteConfigEnableKey: String?,
+        tag: String?,
         action: Runnable?,
     ) {
+        // The module's exit ad is the interstitial; its dismissal (or failure) runs the action.
+        showInterstitialAd(moduleName, activity, remoteConfigEnableKey, false, tag, action)
     }
 
     /**
@@ -446,7 +448,7 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
     fun runAfterAccessCheck(runnable: Runnable) {
         val appPrefs = AppPreferences(this)
 
-        if (appPrefs.getMainSessionCount() == 1) {
+        if (appPrefs.mainSessionCount == 1) {
             runnable.run()
             return
         }
@@ -474,7 +476,7 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
 
         // Stored before the dialog appears, so today counts as used even if the dialog never gets
         // an answer.
-        appPrefs.setRadarDetectedDate(appUtils.getTodayString())
+        appPrefs.radarDetectedDate = appUtils.getTodayString()
 
         // Show the radar detect dialog at most once per day
         val dialog = RadarDetectDialog(this,
@@ -512,7 +514,7 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
                 sessionCount: Int,
             ) {
 
-                showInterstitial(
+                showInterstitialAd(
                     moduleName = placementKey ?: "home",
                     activity = this@MainActivity,
                     remoteConfigEnableKey = "MAIN_INTERS_ENABLED",
@@ -524,10 +526,10 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
         }).showByTag("main", 5)
     }
 
-    override fun showInterstitial(
-        moduleName: String,
-        activity: Activity,
-        remoteConfigEnableKey: String,
+    override fun showInterstitialAd(
+        moduleName: String?,
+        activity: Activity?,
+        remoteConfigEnableKey: String?,
         enabled: Boolean?,
         placement: String?,
         onClose: Runnable?,
@@ -538,9 +540,9 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
         // Outside the first session onClose is wrapped by InterstitialAfterPaywall. In the first
         // session it is passed through unchanged.
         var baseTask: Runnable? = onClose
-        if (AppPreferences(this@MainActivity).getMainSessionCount() != 1) {
+        if (AppPreferences(this@MainActivity).mainSessionCount != 1) {
             baseTask = InterstitialAfterPaywall.buildInterstitialRunnable(
-                activity as AppCompatActivity, "placementcustom", onClose
+                (activity ?: this) as AppCompatActivity, "placementcustom", onClose
             ) {
                 onClose?.run()
             }
@@ -548,18 +550,18 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
         // With adMostManager null, showAdsThen is never called, so baseTask and onClose do not
         // run.
         val hudAdManager =
-            adMostManager?.setActivity(activity)?.setPlacement(moduleName)
+            adMostManager?.setActivity(activity ?: this)?.setPlacement(moduleName ?: "home")
         hudAdManager?.showAdsThen(baseTask)
 
         Log.d("PayTag", "mainInters showOne called")
     }
 
-    override fun handleBackPress(): Boolean {
+    fun handleBackPress(): Boolean {
         val controller = navController
-        // Navigation up is tried first, then the base class. Only when both decline is the exit
-        // dialog shown, and the press is then reported handled.
+        // Navigation up is tried first. Only when it declines is the exit dialog shown, and the
+        // press is then reported handled.
         var handled =
-            (controller != null && controller.navigateUp()) || super.handleBackPress()
+            (controller != null && controller.navigateUp())
         if (!handled) {
 
             // No and cancel just close the dialog. Yes hands the ad manager to the exit helper,
@@ -621,11 +623,11 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
             this,
             false,
             object : GoogleConsentManager.Companion.ConsentSuccessListener {
-                override fun onConsentResult(consentGranted: Boolean) {
+                override fun onSuccess(consentGranted: Boolean) {
                 }
             },
             object : GoogleConsentManager.Companion.ConsentFailureListener {
-                override fun onConsentFailure(errorCode: Int, errorMessage: String) {
+                override fun invoke(errorCode: Int, errorMessage: String) {
                 }
             },
         )
@@ -642,7 +644,7 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
     }
 
     private fun navigateToMain() {
-        continueToMain(object : BaseMainActivity.CompletionListener {
+        requestNotificationPermission(object : BaseMainActivity.NotificationPermissionListener {
             override fun onCompleted() {
             }
         })
@@ -665,7 +667,7 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
         }
     }
 
-    override fun onConsentChanged(hasConsent: Boolean?) {
+    override fun onResult(hasConsent: Boolean?) {
         // Only an explicit true hides the button. False or null leave it as it is.
         if (hasConsent == true) {
             hidePremiumButton()

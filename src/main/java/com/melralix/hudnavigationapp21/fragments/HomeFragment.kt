@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.findNavController
 import app.progress.ProgressNotifier
-import app.remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfig2 as RemoteConfig
 import app.stats.AppPreferences
 import app.ui.extensions.setLoggedClickListener
 import base.BaseFragment
@@ -20,17 +20,17 @@ import com.melralix.hudnavigationapp21.location_finder.activities.LocationFinder
 import com.melralix.hudnavigationapp21.satellite_tracker.activities.SatelliteTrackerActivity
 import kotlinx.coroutines.launch
 import listeners.ProgressListener
-import ui.binding.HomeBinding
+import ui.binding.HomeBinding2
 import utils.ActivityUtils
 
 class HomeFragment : BaseFragment() {
 
-    private lateinit var binding: HomeBinding
+    private lateinit var binding: HomeBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = HomeBinding.inflate(inflater, container, false)
+        binding = HomeBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -66,7 +66,7 @@ class HomeFragment : BaseFragment() {
 
         // The flight button is hidden only when the AdMost flag is false. The app's own
         // RemoteConfig value is passed as the fallback for when AdMost has none.
-        if (!AdMostRemoteConfig.getInstance().getBoolean("SHOW_FLIGHT_RADAR", RemoteConfig.getInstance().get("SHOW_FLIGHT_RADAR"))) {
+        if (!AdMostRemoteConfig.getInstance().getBoolean("SHOW_FLIGHT_RADAR", RemoteConfig.getInstance().getBoolean("SHOW_FLIGHT_RADAR"))) {
             binding.flightButton.root.visibility = View.GONE
         }
     }

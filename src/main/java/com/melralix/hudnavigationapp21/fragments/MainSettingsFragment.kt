@@ -52,7 +52,7 @@ class MainSettingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Seeded from the stored setting before any listener is attached, so the switch opens
         // showing the real state.
-        binding.notifSC.isChecked =
+        binding.notifSwitch.isChecked =
             MymLauncherNotification.isLauncherNotifEnabled(context)
 
         val rc = RemoteConfig2.holder.config()
@@ -64,17 +64,17 @@ class MainSettingsFragment : Fragment() {
             binding.notifContainer.visibility = View.GONE
         }
 
-        binding.notifSC.setLoggedSwitchClickListener("setting_notifications_click") {
+        binding.notifSwitch.setLoggedSwitchClickListener("setting_notifications_click") {
             // The switch state at click time is the requested value. On completion it is re-read
             // from the stored setting, so a declined or failed enable puts the switch back to what
             // is actually in effect.
-            val isChecked = binding.notifSC.isChecked
+            val isChecked = binding.notifSwitch.isChecked
             if (ActivityUtils.isActivityInvalid(activity)) return@setLoggedSwitchClickListener
             MymLauncherNotification.enableAfterConsent(
                 activity, isChecked,
                 callback = object : CompletionCallback {
                     override fun onComplete() {
-                        binding.notifSC.isChecked =
+                        binding.notifSwitch.isChecked =
                             MymLauncherNotification.isLauncherNotifEnabled(context)
                     }
                 }
@@ -93,12 +93,12 @@ class MainSettingsFragment : Fragment() {
                 Runnable { },
                 activity as AppCompatActivity,
                 true,
-                onSuccess = object : GoogleConsentManager.Companion.ConsentResultListener {
-                    override fun onResult(granted: Boolean) {
+                successListener = object : GoogleConsentManager.Companion.ConsentSuccessListener {
+                    override fun onSuccess(granted: Boolean) {
                     }
                 },
-                onError = object : GoogleConsentManager.Companion.ConsentErrorListener {
-                    override fun onError(code: Int, errorMessage: String) {
+                failureListener = object : GoogleConsentManager.Companion.ConsentFailureListener {
+                    override fun invoke(code: Int, errorMessage: String) {
                         // The error can arrive after the screen is gone, so the activity is
                         // re-checked before a toast is built from it.
                         if (ActivityUtils.isActivityInvalid(activity)) return
@@ -117,7 +117,7 @@ class MainSettingsFragment : Fragment() {
             )
         }
 
-        binding.share.setLoggedClickListener("setting_share_click") {
+        binding.shareContainer.setLoggedClickListener("setting_share_click") {
             if (ActivityUtils.isActivityInvalid(activity)) return@setLoggedClickListener
             ShareHelper.shareWithStoreLink(
                 requireActivity(),
@@ -125,13 +125,13 @@ class MainSettingsFragment : Fragment() {
             )
         }
 
-        binding.rate.setLoggedClickListener("setting_rate_click") {
+        binding.rateContainer.setLoggedClickListener("setting_rate_click") {
             if (ActivityUtils.isActivityInvalid(activity)) return@setLoggedClickListener
             val rateManager = RateManager(requireActivity())
             rateManager.showRate(true)
         }
 
-        binding.subscriptionManagementContainer.setLoggedClickListener("setting_subscription_management_click") {
+        binding.subscriptionContainer.setLoggedClickListener("setting_subscription_management_click") {
             showNavigationMenu()
         }
 
@@ -145,13 +145,13 @@ class MainSettingsFragment : Fragment() {
         val isRemovedAds = AdActivityDetector.isAdsDisabled()
         val hasInternet = ConnectivityChecker.isOnline()
         if (!isRemovedAds && !hasInternet) {
-            binding.subscriptionManagementContainer.visibility = View.GONE
+            binding.subscriptionContainer.visibility = View.GONE
             binding.removeAdsSwitch.isChecked = false
             binding.removeAdsContainer.setLoggedClickListener("remove_ads_click") {
                 showRemoveAdsDialog()
             }
         } else {
-            binding.subscriptionManagementContainer.visibility = View.VISIBLE
+            binding.subscriptionContainer.visibility = View.VISIBLE
             binding.removeAdsContainer.visibility = View.GONE
             binding.removeAdsSwitch.isChecked = true
         }
@@ -185,9 +185,9 @@ class MainSettingsFragment : Fragment() {
                             MainActivity.showTagged(
                                 act,
                                 "start_settings",
-                                clearTop = false,
-                                newTask = false,
-                                extras = null,
+                                isDef = false,
+                                isAnim = false,
+                                dialogOptions = null,
                             ) { }
                         }
                     }
@@ -238,7 +238,7 @@ class MainSettingsFragment : Fragment() {
 
     private fun openWeather(fragment: MainSettingsFragment) {
         fragment.activity?.also {
-            WeatherMainActivity.start(it)
+            WeatherMainActivity.launch(it)
         }
     }
 

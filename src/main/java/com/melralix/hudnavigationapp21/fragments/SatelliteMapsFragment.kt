@@ -123,7 +123,7 @@ class SatelliteMapsFragment : Fragment() {
                 { location, _ ->
                     showLocation(location)
                 },
-                (it as MainActivity).setIntentSenderCallback {
+                (it as MainActivity).getIntentSenderCallback {
                     // After a settings resolution the GPS check is delayed rather than run at
                     // once.
                     scheduleGpsCheck()

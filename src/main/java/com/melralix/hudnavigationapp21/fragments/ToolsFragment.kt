@@ -9,6 +9,8 @@ import app.stats.AppUtils
 import app.ui.extensions.logAndClick
 import com.melralix.hudnavigationapp21.R
 import com.melralix.hudnavigationapp21.weather.activities.WeatherMainActivity
+import com.melralix.hudnavigationapp21.radio.activity.RadioActivity
+import ads.AdsConfig
 import base.BaseFragment
 import ui.binding.CompassBinding
 
@@ -34,7 +36,7 @@ class ToolsFragment : BaseFragment() {
         // If the fragment is detached, activity is null, so neither the weather screen opens nor
         // the achievement unlocks.
         activity?.let {
-            WeatherMainActivity.start(it)
+            WeatherMainActivity.launch(it)
 
             // Unlock "Careful Person" achievement for opening weather report.
             AppUtils.unlockAchievementOncePerDay(it, "ACH_CAREFUL_PERSON")
@@ -57,6 +59,9 @@ class ToolsFragment : BaseFragment() {
         }
         binding.btnWeatherReport.logAndClick("clicked_btn_weather") { v ->
             onWeatherClick(v)
+        }
+        binding.root.findViewById<View>(R.id.btn_world_radio).logAndClick("clicked_btn_world_radio") {
+            performAction("btn_world_radio") { activity?.let { RadioActivity.start(it, AdsConfig()) } }
         }
     }
 
