@@ -2,13 +2,16 @@ package ratestorage
 
 import android.content.Context
 import android.content.SharedPreferences
+import java.util.WeakHashMap
 
 /**
  * The rating record store. Two "done" records are kept, one for the normal flow and one for the
- * alternate (settings) flow. Done for the session holds until the process ends; otherwise it is
- * stored. Also counts how often each rate tag was asked for.
+ * alternate (settings) flow. Done for the session holds while the application process lives;
+ * otherwise it is stored. Also counts how often each rate tag was asked for.
  */
 class AdController private constructor(private val prefs: SharedPreferences) {
+
+    private val doneInSession = mutableSetOf<String>()
 
     fun canShowRating(): Boolean = !isDone(RATING_DONE)
 
@@ -33,9 +36,12 @@ class AdController private constructor(private val prefs: SharedPreferences) {
     companion object {
         private const val RATING_DONE = "rating_done"
         private const val AD_RATING_DONE = "ad_rating_done"
-        private val doneInSession = mutableSetOf<String>()
+        private val stores = WeakHashMap<Context, AdController>()
 
-        fun create(context: Context) =
+        /** One store per application process. */
+        @Synchronized
+        fun create(context: Context): AdController = stores.getOrPut(context.applicationContext) {
             AdController(context.getSharedPreferences("rate_storage", Context.MODE_PRIVATE))
+        }
     }
 }

@@ -623,9 +623,9 @@ class PaywallDialog(
         if (!ActivityUtils.isFinishedOrDestroyed(activity)) {
             showWithTag(tag)
             Companion.isShowing = true
-            // Without a cached paywall, products arrive through onPaywallLoaded, then
+            // Without cached products, they arrive through onPaywallLoaded, then
             // fetchPaywallProducts, then onProductsReceived.
-            if (AdaptyHelper.paywall == null) {
+            if (AdaptyHelper.paywallProducts == null) {
                 AdaptyHelper.fetchPaywall(
                     placementId = placement,
                     paywallReceivedListener = this,

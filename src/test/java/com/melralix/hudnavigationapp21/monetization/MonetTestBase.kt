@@ -1,0 +1,103 @@
+package com.melralix.hudnavigationapp21.monetization
+
+import admost.sdk.AdMostInterstitial
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.stats.RemoteConfigDefaults
+import app.subscription.ConnectivityChecker
+import com.adapty.Adapty
+import com.adjust.sdk.Adjust
+import com.melralix.hudnavigationapp21.R
+import com.melralix.hudnavigationapp21.base.application.BaseApplication
+import lornezo.LorneZoConfig
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import premium.PaywallConfig
+import premium.PaywallConfigHolder
+import premium.PremiumConfig
+import premium.PremiumConfigHolder
+
+/** Until MyApplication is in the build: the remote-config defaults and the monetization set-up it does. */
+class MonetTestApp : BaseApplication() {
+    override val config: HashMap<String, Any>
+        get() = RemoteConfigDefaults.getDefaults()!!
+
+    override fun onCreate() {
+        super.onCreate()
+        LorneZoConfig.Builder(this)
+            .setGradientColors(R.color.common_button_color_1, R.color.common_button_color_2)
+            .setThresholds(android.R.color.black, 100)
+            .show()
+        PremiumConfigHolder.init(
+            PremiumConfig(this).setLayoutBackgroundRes(R.drawable.gox_subs_bg).setCheckmarkRes(R.drawable.radar_gox_checkmark)
+                .setCloseIconRes(R.drawable.gox_subs_close).setTextColorRes(android.R.color.white)
+                .setBulletPoints(R.string.radar_points_on_real_live_maps, R.string.marvelous_head_up_display)
+                .setButtonColorRes(R.color.premium_button_color)
+        )
+        PaywallConfigHolder.init(
+            PaywallConfig(this).setTitleRes(R.string.app_name).setCheckmarkRes(R.drawable.radar_gox_checkmark)
+                .setBulletPoints(R.string.radar_points_on_real_live_maps, R.string.marvelous_head_up_display)
+                .setProductSelectedBackgroundRes(R.drawable.paywall_product_selected)
+                .setProductUnselectedBackgroundRes(R.drawable.paywall_product_unselected)
+                .setTextColorRes(R.color.white)
+        )
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MonetTestApp::class)
+abstract class MonetTestBase {
+
+    /** Remote-config values for this test (the app reads the in-app defaults). */
+    val remote: HashMap<String, Any> get() = RemoteConfigDefaults.getDefaults()!!
+
+    @Before
+    fun resetStandIns() {
+        Adapty.resetSeeds()
+        AdMostInterstitial.resetSeeds()
+        Adjust.trackedEvents.clear()
+        ConnectivityChecker.setSubscriptionActive(false)
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(app).loggedEvents.clear()
+        com.google.android.ump.UserMessagingPlatform.getConsentInformation(app)
+            .seedConsentStatus(com.google.android.ump.ConsentInformation.ConsentStatus.NOT_REQUIRED)
+        // the device is online
+        val manager = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, internet)
+    }
+
+    val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun resetRemoteConfig() {
+        RemoteConfigDefaults.defaults = null
+    }
+
+    fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    /** Runs the main looper and lets background work (dialog blur) finish, for up to [millis] of clock. */
+    fun settle(millis: Long = 0) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(4) {
+            looper.idle()
+            Thread.sleep(30)
+        }
+        if (millis > 0) looper.idleFor(java.time.Duration.ofMillis(millis))
+        looper.idle()
+    }
+}
+
+/** A finger press and release: the app's animated click listeners click on ACTION_UP. */
+fun tap(view: android.view.View) {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+    view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+    view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+}
