@@ -1,6 +1,11 @@
 package com.melralix.hudnavigationapp21.monetization
 
+import adconfig.InterstitialConfig
+import ads.AdHelper
+import ads.AdRequestBuilder
+import ads.InterstitialAd
 import android.view.View
+import app.paywall.InterstitialAfterPaywall
 import android.view.ViewGroup
 import android.widget.EditText
 import app.common.ActionEntry
@@ -216,5 +221,30 @@ class PaywallTest : MonetTestBase() {
         tap((secondRow.getChildAt(0) as ViewGroup).getChildAt(0))
         assertEquals(listOf(R.string.magnificient_location_tracking), opened)
         assertFalse(again.isShowing)
+    }
+
+    @Test
+    fun theAdAfterWhichThePaywallIsDueOpensItAndTheActionRunsOnItsDismissal() {
+        val activity = start()
+        admost.sdk.AdMostInterstitial.seedFill(0.004)
+        val ads = AdRequestBuilder(activity)
+            .setDismissListener(object : AdHelper.DisplayListener {
+                override fun onAdapterDisplayed(index: Int, adapterClass: Class<out InterstitialAd>?, adapterName: String?, cpm: Double?) =
+                    InterstitialAfterPaywall.onPaywallOpened(true)
+            })
+            .withConfig(InterstitialConfig("MAIN_INTERS_ENABLED").withAdMostKeys("admost_app_id", "inters_zone_id"))
+            .build()
+        settle()
+        var ran = 0
+        repeat(3) {
+            ads.showAdsThen(InterstitialAfterPaywall.buildInterstitialRunnable(activity, "placementcustom", { ran++ }) { ran++ })
+            settle(200)
+        }
+        val paywall = ShadowDialog.getLatestDialog() as PaywallDialog
+        assertTrue(paywall.isShowing)
+        assertEquals(2, ran)
+        paywall.dismiss()
+        settle()
+        assertEquals(3, ran)
     }
 }
