@@ -103,14 +103,15 @@ class InterstitialTest : MonetTestBase() {
         val activity = host()
         val ads = menuAds(activity)
         settle()
-        ExitDialog(activity, ButtonBuilder(activity).setGradientColors(R.color.default_button_color),
-            object : ExitDialog.ExitListener {
-                override fun onYes() = ExitAppHelper.exitWithExitInterstitialAndThanks(activity, ads)
-                override fun onNo() {}
-                override fun onCancel() {}
-            }).show()
-        settle()
-        tap(ShadowDialog.getLatestDialog().findViewById(BaseR.id.dialog_exit_yes))
+        val exit = blurredDialog {
+            ExitDialog(activity, ButtonBuilder(activity).setGradientColors(R.color.default_button_color),
+                object : ExitDialog.ExitListener {
+                    override fun onYes() = ExitAppHelper.exitWithExitInterstitialAndThanks(activity, ads)
+                    override fun onNo() {}
+                    override fun onCancel() {}
+                }).show()
+        }
+        tap(exit.findViewById(BaseR.id.dialog_exit_yes))
         settle(1100)
         assertEquals(1, AdMostSdk.getShownCount())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

@@ -83,6 +83,23 @@ abstract class MonetTestBase {
 
     fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
+    /** Runs the main looper until [condition] holds: a blurred dialog shows after its background blur. */
+    fun settleUntil(condition: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** A blurred dialog the app shows after [show], once its background blur is done. */
+    fun blurredDialog(show: () -> Unit): android.app.Dialog {
+        val before = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        show()
+        settleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it != null && it != before && it.isShowing } }
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog()
+    }
+
     /** Runs the main looper and lets background work (dialog blur) finish, for up to [millis] of clock. */
     fun settle(millis: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())

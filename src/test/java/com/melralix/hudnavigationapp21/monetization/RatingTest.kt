@@ -27,10 +27,9 @@ class RatingTest : MonetTestBase() {
         }
     }
 
-    /** Picks the stars and presses the popup's main button. */
-    private fun rate(stars: Float) {
-        settle()
-        val popup = ShadowDialog.getLatestDialog()
+    /** Picks the stars in the popup that [ask] shows and presses its main button. */
+    private fun rate(stars: Float, ask: () -> Unit) {
+        val popup = blurredDialog(ask)
         popup.findViewById<ScaleRatingBar>(R.id.rate_stars).rating = stars
         tap(popup.findViewById(R.id.rate_yes))
         settle()
@@ -41,8 +40,7 @@ class RatingTest : MonetTestBase() {
         val manager = RateManager(activity, callback)
         repeat(4) { manager.showByTag("main", 5) }
         assertEquals(List(4) { listOf(false, false, false, -1) }, results)
-        manager.showByTag("main", 5)
-        rate(5f)
+        rate(5f) { manager.showByTag("main", 5) }
         val storeDialog = ShadowDialog.getLatestDialog()
         tap(storeDialog.findViewById(R.id.rate_yes))
         settle()
@@ -57,8 +55,7 @@ class RatingTest : MonetTestBase() {
 
     @Test
     fun aLowRatingThanksAndIsRememberedForTheSessionOnly() {
-        RateManager(activity, callback).showRate(false)
-        rate(2f)
+        rate(2f) { RateManager(activity, callback).showRate(false) }
         assertEquals(listOf(false, true, false, 2), results.last())
         assertEquals("Thanks for your rating!", ShadowToast.getTextOfLatestToast())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -66,9 +63,7 @@ class RatingTest : MonetTestBase() {
         RateManager(activity, callback).showRate(false)
         assertEquals(listOf(false, false, false, -1), results.last())
         assertFalse(app.getSharedPreferences("rate_storage", Context.MODE_PRIVATE).getBoolean("rating_done", false))
-        RateManager(activity, callback).showRate(true)
-        settle()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(blurredDialog { RateManager(activity, callback).showRate(true) }.isShowing)
     }
 
     @Test
