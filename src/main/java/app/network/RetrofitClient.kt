@@ -1,6 +1,8 @@
 package app.network
 
 import ads.InterstitialManager
+import android.os.Handler
+import android.os.Looper
 import app.progress.LfmPreferences
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -8,6 +10,7 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.melralix.hudnavigationapp21.R
 import java.io.IOException
 
 class RetrofitClient {
@@ -16,7 +19,8 @@ class RetrofitClient {
 
     /**
      * Returns null until a non-empty token exists. Each call retries until then, and the first
-     * built instance is reused afterwards.
+     * built instance is reused afterwards. The base URL is the lfm_api_base_url setting; callbacks
+     * come back on the main thread.
      */
     fun getRetrofit(): Retrofit? {
         if (retrofit == null) {
@@ -31,11 +35,13 @@ class RetrofitClient {
                         redactHeader("X-Token")
                     })
                 }
-            InterstitialManager.getInstance()?.token()?.let { token ->
+            val manager = InterstitialManager.getInstance()
+            manager?.token()?.let { token ->
                 if (token.isNotEmpty()) {
                     retrofit = Retrofit.Builder()
-                        .baseUrl(baseUrl.replace("<package-name>", token))
+                        .baseUrl(manager.application.getString(R.string.lfm_api_base_url))
                         .addConverterFactory(GsonConverterFactory.create())
+                        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                         .client(client.build()) // Use the custom OkHttpClient
                         .build()
                 }
@@ -51,7 +57,7 @@ class RetrofitClient {
             val original = chain.request()
             // Read on every request, so a changed token applies without rebuilding the client. If
             // it is empty or null, the request goes out unchanged.
-            val apiToken = LfmPreferences().getApiToken()
+            val apiToken = LfmPreferences().apiToken
             if (apiToken?.isNotEmpty() == true) {
                 val requestBuilder = original.newBuilder()
                     .header("X-Token", apiToken)  // Add authentication header

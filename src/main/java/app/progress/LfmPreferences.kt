@@ -9,15 +9,14 @@ import utils.ActivityUtils
 
 class LfmPreferences {
 
-    fun setRegistrationToken(token: String) {
-        getPreferences()?.edit()?.putString(KEY_REGISTRATION_TOKEN, token)?.apply()
-    }
     /**
      * An unset token reads as "", while missing preferences give null.
      */
-    fun getRegistrationToken(): String? {
-        return getPreferences()?.getString(KEY_REGISTRATION_TOKEN, "")
-    }
+    var registrationToken: String?
+        get() = getPreferences()?.getString(KEY_REGISTRATION_TOKEN, "")
+        set(token) {
+            getPreferences()?.edit()?.putString(KEY_REGISTRATION_TOKEN, token)?.apply()
+        }
 
     /**
      * All fields go through one editor, so they are applied together. Consent is stored by its
@@ -34,13 +33,7 @@ class LfmPreferences {
             ?.apply()
     }
 
-    fun setUsername(username: String) {
-        getPreferences()?.edit()
-            ?.putString(KEY_USERNAME, username)
-            ?.apply()
-    }
-
-    fun setConsentType(consentType: ConsentType) {
+    fun saveConsentType(consentType: ConsentType) {
         getPreferences()?.edit()
             ?.putString(KEY_CONSENT_TYPE, consentType.name)
             ?.apply()
@@ -50,21 +43,22 @@ class LfmPreferences {
         return getPreferences()?.getString(KEY_UID, "")
     }
 
-    fun getUsername(): String? {
-        return getPreferences()?.getString(KEY_USERNAME, "")
-    }
+    var username: String?
+        get() = getPreferences()?.getString(KEY_USERNAME, "")
+        set(username) {
+            getPreferences()?.edit()
+                ?.putString(KEY_USERNAME, username)
+                ?.apply()
+        }
 
-    fun getPhone(): String? {
-        return getPreferences()?.getString(KEY_PHONE, "")
-    }
+    val phone: String?
+        get() = getPreferences()?.getString(KEY_PHONE, "")
 
-    fun getApiToken(): String? {
-        return getPreferences()?.getString(KEY_API_TOKEN, "")
-    }
+    val apiToken: String?
+        get() = getPreferences()?.getString(KEY_API_TOKEN, "")
 
-    fun getConsentType(): String {
-        return getPreferences()?.getString(KEY_CONSENT_TYPE, "").toString()
-    }
+    val consentType: String
+        get() = getPreferences()?.getString(KEY_CONSENT_TYPE, "").toString()
 
     /**
      * True for stored counts 0 through 3. False when preferences are unavailable.
@@ -74,10 +68,11 @@ class LfmPreferences {
         return limit <= 3
     }
 
-    fun getRequestCount(): Int {
-        val limit: Int = getPreferences()?.getInt(KEY_REQUEST_COUNT, 0) ?: 0
-        return limit
-    }
+    val requestCount: Int
+        get() {
+            val limit: Int = getPreferences()?.getInt(KEY_REQUEST_COUNT, 0) ?: 0
+            return limit
+        }
 
     fun incrementRequestCount() {
         // With no stored count this writes 1.

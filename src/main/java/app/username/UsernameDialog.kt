@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.analytics.Analytics
+import org.greenrobot.eventbus.EventBus
 import dialogs.BaseBlurDialog
 import app.events.OverviewEvent
 import ads.InterstitialManager
@@ -59,7 +59,7 @@ class UsernameDialog(private val activity: FragmentActivity) : BaseBlurDialog(ac
         binding.usernameInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // The change button is only enabled while a username is entered
-                binding.isEnabled = editable?.toString()?.isNotEmpty() ?: false
+                binding.setEnabled(editable?.toString()?.isNotEmpty() ?: false)
             }
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -92,7 +92,7 @@ class UsernameDialog(private val activity: FragmentActivity) : BaseBlurDialog(ac
         // Without a registration token nothing is sent and no error is shown, so the dialog stays
         // open.
         token?.let { _token ->
-            val retrofit = RetrofitClient().retrofit
+            val retrofit = RetrofitClient().getRetrofit()
             val restInterface: LFMRestInterface? =
                 retrofit?.create(LFMRestInterface::class.java)
             restInterface?.let {
@@ -132,10 +132,10 @@ class UsernameDialog(private val activity: FragmentActivity) : BaseBlurDialog(ac
             // The saved and tracked name is read from the input when the response arrives, not
             // when the request was sent.
             LfmPreferences().username = dialog.binding.usernameInput.text.toString()
-            Analytics.getInstance()
-                .track(OverviewEvent(dialog.binding.usernameInput.text.toString(), phone))
+            EventBus.getDefault()
+                .post(OverviewEvent(dialog.binding.usernameInput.text.toString(), phone))
             // The listener receives null when the response body is empty.
-            dialog.successListener.onSuccess(response.body()?.get_id())
+            dialog.successListener.onSuccess(response.body()?._id)
             dialog.dismiss()
         }
     }

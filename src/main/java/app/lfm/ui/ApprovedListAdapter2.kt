@@ -17,7 +17,7 @@ import app.progress.LfmPreferences
 import app.progress.SnackbarHelper
 import app.ui.extensions.setAnimatedClickListener
 import utils.ActivityUtils
-import app.util.ShareUtils
+import app.permissions.ShareHelper
 import com.melralix.hudnavigationapp21.location_finder.R
 import com.melralix.hudnavigationapp21.location_finder.models.Contact
 import com.melralix.hudnavigationapp21.location_finder.models.PreregisterRequest
@@ -61,7 +61,7 @@ class ApprovedListAdapter2(private val activity: Activity) : RecyclerView.Adapte
         val phoneNumbers = ArrayList<String>()
         phoneNumbers.add(contacts[position].phoneNumber)
         // With no retrofit instance no call is made and nothing is shown.
-        val retrofit = RetrofitClient().retrofit
+        val retrofit = RetrofitClient().getRetrofit()
         val client = retrofit?.create(LFMRestInterface::class.java)
         val call = client?.getUsers(UserFindRequest(phoneNumbers))
         call?.enqueue(object : Callback<Any> {
@@ -96,7 +96,7 @@ class ApprovedListAdapter2(private val activity: Activity) : RecyclerView.Adapte
         }
         holder.binding.user.text = contacts[position].name
         holder.binding.number.text = contacts[position].phoneNumber
-        holder.binding.letter.text = un.g0_2.g1(contacts[position].name).toString()
+        holder.binding.letter.text = contacts[position].name.first().toString()
         // Every bind reports to the interstitial manager, including rebinds while scrolling.
         InterstitialManager.getInstance()?.onItemBound()
     }
@@ -112,7 +112,7 @@ class ApprovedListAdapter2(private val activity: Activity) : RecyclerView.Adapte
      */
     fun sendPermission(view: View, position: Int) {
         val contact = contacts[position]
-        val retrofit = RetrofitClient().retrofit
+        val retrofit = RetrofitClient().getRetrofit()
         val client = retrofit?.create(LFMRestInterface::class.java)
         val call = client?.sendPermission(PreregisterRequest(contact.phoneNumber))
         call?.enqueue(object : Callback<PermissionItem> {
@@ -152,7 +152,7 @@ class ApprovedListAdapter2(private val activity: Activity) : RecyclerView.Adapte
         val btnYes = dialogView.findViewById<View>(R.id.btnYes)
         btnYes.setAnimatedClickListener("contact_list_adapter_yes_click") {
             alertDialog.dismiss()
-            ShareUtils.shareText(context, context.getString(R.string.lfm_share_text))
+            ShareHelper.share(context, context.getString(R.string.lfm_share_text))
         }
         val btnClose = dialogView.findViewById<View>(R.id.btnClose)
         btnClose.setAnimatedClickListener("contact_list_adapter_close_click") {

@@ -52,7 +52,7 @@ class PermissionRequestAdapter(private val activity: Activity) : RecyclerView.Ad
      * instance no lookup runs.
      */
     fun loadUserName(context: Context?, userId: String?, textView: TextView) {
-        val retrofit = RetrofitClient().retrofit
+        val retrofit = RetrofitClient().getRetrofit()
         val client = retrofit?.create(LFMRestInterface::class.java)
         val call = client?.getUser(userId)
         call?.enqueue(UserTextCallback(textView))
@@ -96,7 +96,7 @@ class PermissionRequestAdapter(private val activity: Activity) : RecyclerView.Ad
                 }
             }
         }
-        val retrofit = RetrofitClient().retrofit
+        val retrofit = RetrofitClient().getRetrofit()
         val client = retrofit?.create(LFMRestInterface::class.java)
         holder.binding.requestItemAccept.setAnimatedClickListener("lfm_request_list_accept_click") {
             client?.approveRequest(ApproveDeclineRequest(item._id))

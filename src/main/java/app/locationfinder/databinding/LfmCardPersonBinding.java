@@ -1,6 +1,7 @@
 package app.locationfinder.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ import org.osmdroid.views.MapView;
 public abstract class LfmCardPersonBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView nameText;
 
     @NonNull
     public final ImageView avatarImage;
@@ -32,25 +33,31 @@ public abstract class LfmCardPersonBinding extends ViewDataBinding {
     public final CardView personCard;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView phoneText;
 
     @NonNull
     public final TextView addressText;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView timeText;
+
+    /** Holds mapView; the overview shows and hides the small map through it. */
+    @NonNull
+    public final FrameLayout mapContainer;
 
     public LfmCardPersonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                TextView titleText, ImageView avatarImage, MapView mapView, CardView personCard,
-                                TextView subtitleText, TextView addressText, TextView statusText) {
+                                TextView nameText, ImageView avatarImage, MapView mapView, CardView personCard,
+                                TextView phoneText, TextView addressText, TextView timeText,
+                                FrameLayout mapContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.nameText = nameText;
         this.avatarImage = avatarImage;
         this.mapView = mapView;
         this.personCard = personCard;
-        this.subtitleText = subtitleText;
+        this.phoneText = phoneText;
         this.addressText = addressText;
-        this.statusText = statusText;
+        this.timeText = timeText;
+        this.mapContainer = mapContainer;
     }
 
 }

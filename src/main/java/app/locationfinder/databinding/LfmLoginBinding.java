@@ -24,7 +24,7 @@ import com.hbb20.CountryCodePicker;
 public abstract class LfmLoginBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button loginButton;
+    public final Button buttonSign;
 
     @NonNull
     public final CountryCodePicker countryCodePicker;
@@ -62,11 +62,11 @@ public abstract class LfmLoginBinding extends ViewDataBinding {
     public boolean visible;
 
     public LfmLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                           Button loginButton, CountryCodePicker countryCodePicker, TextInputEditText userNameInput,
+                           Button buttonSign, CountryCodePicker countryCodePicker, TextInputEditText userNameInput,
                            TextInputEditText numberInput, FrameLayout countryLayout, TextView numberLabel,
                            FrameLayout contentFrame, ProgressBar progressBar, TextView userNameLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loginButton = loginButton;
+        this.buttonSign = buttonSign;
         this.countryCodePicker = countryCodePicker;
         this.userNameInput = userNameInput;
         this.numberInput = numberInput;

@@ -50,7 +50,7 @@ public class LfmLoginBindingImpl extends LfmLoginBinding {
                 (TextInputEditText) bindings[2], (TextInputEditText) bindings[1], (FrameLayout) bindings[0],
                 (TextView) bindings[6], (FrameLayout) bindings[4], (ProgressBar) bindings[8], (TextView) bindings[5]);
         // Clears the tags that mapBindings matched on.
-        loginButton.setTag(null);
+        buttonSign.setTag(null);
         userNameInput.setTag(null);
         numberInput.setTag(null);
         countryLayout.setTag(null);
@@ -181,11 +181,11 @@ public class LfmLoginBindingImpl extends LfmLoginBinding {
         if ((localDirtyFlags & 0b1010L) != 0) {
             // View.setAlpha needs API 11; below that the alpha is left unchanged.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
-                loginButton.setAlpha(loginButtonLoginButtonEnabledAlpha);
+                buttonSign.setAlpha(loginButtonLoginButtonEnabledAlpha);
             }
         }
         if ((localDirtyFlags & 0b1110L) != 0) {
-            loginButton.setClickable(loginButtonClickableClass);
+            buttonSign.setClickable(loginButtonClickableClass);
         }
         if ((localDirtyFlags & 0b1100L) != 0) {
             userNameInput.setFocusable(CONTENTFRAMECONTENTFRAMEVISIBLE);
@@ -194,5 +194,16 @@ public class LfmLoginBindingImpl extends LfmLoginBinding {
             numberInput.setFocusableInTouchMode(CONTENTFRAMECONTENTFRAMEVISIBLE);
             contentFrame.setVisibility(contentFrameContentFrameVisibleVisibleGoneViewGONEViewVISIBLE);
         }
+    }
+
+    /** No variables in this layout. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,12 +18,12 @@ import com.hbb20.CountryCodePicker;
 
 /**
  * Views of fragment_lfm_new_contact plus enabled and visible flags. The subclass applies them to
- * submitButton, phoneInput and contentFrame.
+ * buttonSend, phoneInput and contentFrame.
  */
 public abstract class LfmNewContactBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button submitButton;
+    public final Button buttonSend;
 
     @NonNull
     public final CountryCodePicker countryCodePicker;
@@ -49,10 +49,10 @@ public abstract class LfmNewContactBinding extends ViewDataBinding {
     public boolean visible;
 
     public LfmNewContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                Button submitButton, CountryCodePicker countryCodePicker, TextInputEditText phoneInput,
+                                Button buttonSend, CountryCodePicker countryCodePicker, TextInputEditText phoneInput,
                                 FrameLayout contentFrame, ProgressBar progressBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
+        this.buttonSend = buttonSend;
         this.countryCodePicker = countryCodePicker;
         this.phoneInput = phoneInput;
         this.contentFrame = contentFrame;

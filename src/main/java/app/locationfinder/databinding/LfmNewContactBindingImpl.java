@@ -48,7 +48,7 @@ public class LfmNewContactBindingImpl extends LfmNewContactBinding {
         super(bindingComponent, root, 0, (Button) bindings[2], (CountryCodePicker) bindings[4],
                 (TextInputEditText) bindings[1], (FrameLayout) bindings[3], (ProgressBar) bindings[5]);
         // Clears the tags that mapBindings matched on.
-        submitButton.setTag(null);
+        buttonSend.setTag(null);
         phoneInput.setTag(null);
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
@@ -180,16 +180,27 @@ public class LfmNewContactBindingImpl extends LfmNewContactBinding {
         if ((localDirtyFlags & 0b101L) != 0) {
             // View.setAlpha needs API 11; below that the alpha is left unchanged.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
-                submitButton.setAlpha(submitButtonSubmitButtonEnabledAlpha);
+                buttonSend.setAlpha(submitButtonSubmitButtonEnabledAlpha);
             }
         }
         if ((localDirtyFlags & 0b111L) != 0) {
-            submitButton.setClickable(submitButtonClickableClass);
+            buttonSend.setClickable(submitButtonClickableClass);
         }
         if ((localDirtyFlags & 0b110L) != 0) {
             phoneInput.setFocusable(CONTENTFRAMECONTENTFRAMEVISIBLE);
             phoneInput.setFocusableInTouchMode(CONTENTFRAMECONTENTFRAMEVISIBLE);
             contentFrame.setVisibility(contentFrameContentFrameVisibleVisibleGoneViewGONEViewVISIBLE);
         }
+    }
+
+    /** No variables in this layout. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,13 +22,13 @@ import com.melralix.hudnavigationapp21.location_finder.R;
 public abstract class LfmOverviewBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView allRequestsText;
+    public final TextView allRequests;
 
     @NonNull
     public final FrameLayout requestFrame;
 
     @NonNull
-    public final TextView mapLabel;
+    public final TextView mapView;
 
     /**
      * Reach the card's views through this binding, for example personCard.mapView.
@@ -46,13 +46,13 @@ public abstract class LfmOverviewBinding extends ViewDataBinding {
     public final RecyclerView requestsList;
 
     public LfmOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              TextView allRequestsText, FrameLayout requestFrame, TextView mapLabel,
+                              TextView allRequests, FrameLayout requestFrame, TextView mapView,
                               LfmCardPersonBinding personCard, TextView noRequestText, ProgressBar requestLoading,
                               RecyclerView requestsList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.allRequestsText = allRequestsText;
+        this.allRequests = allRequests;
         this.requestFrame = requestFrame;
-        this.mapLabel = mapLabel;
+        this.mapView = mapView;
         this.personCard = personCard;
         this.noRequestText = noRequestText;
         this.requestLoading = requestLoading;

@@ -98,4 +98,15 @@ public class LfmOverviewBindingImpl extends LfmOverviewBinding {
         }
         executeBindingsOn(personCard);
     }
+
+    /** No variables in this layout. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ import com.melralix.hudnavigationapp21.location_finder.R;
 public abstract class LfmPolicyBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView continueButton;
+    public final TextView buttonContinue;
 
     /**
      * This is the layout root, taken from slot 0.
@@ -32,7 +32,7 @@ public abstract class LfmPolicyBinding extends ViewDataBinding {
     public final CheckBox optionalCheckBox;
 
     @NonNull
-    public final CheckBox requiredCheckBox;
+    public final CheckBox policyRequired;
 
     @NonNull
     public final TextView policyText;
@@ -41,13 +41,13 @@ public abstract class LfmPolicyBinding extends ViewDataBinding {
     public final TextView policyTitle;
 
     public LfmPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                            TextView continueButton, LinearLayout rootLayout, CheckBox optionalCheckBox,
-                            CheckBox requiredCheckBox, TextView policyText, TextView policyTitle) {
+                            TextView buttonContinue, LinearLayout rootLayout, CheckBox optionalCheckBox,
+                            CheckBox policyRequired, TextView policyText, TextView policyTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.continueButton = continueButton;
+        this.buttonContinue = buttonContinue;
         this.rootLayout = rootLayout;
         this.optionalCheckBox = optionalCheckBox;
-        this.requiredCheckBox = requiredCheckBox;
+        this.policyRequired = policyRequired;
         this.policyText = policyText;
         this.policyTitle = policyTitle;
     }

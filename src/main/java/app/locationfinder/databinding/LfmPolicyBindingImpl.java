@@ -74,4 +74,15 @@ public class LfmPolicyBindingImpl extends LfmPolicyBinding {
             dirtyFlags = 0;
         }
     }
+
+    /** No variables in this layout. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

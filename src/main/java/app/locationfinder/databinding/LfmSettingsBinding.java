@@ -18,16 +18,16 @@ import com.melralix.hudnavigationapp21.location_finder.R;
 public abstract class LfmSettingsBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView changeUsernameText;
+    public final TextView changeUsername;
 
     @NonNull
-    public final TextView privacyPolicyText;
+    public final TextView privacyPolicy;
 
     public LfmSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              TextView changeUsernameText, TextView privacyPolicyText) {
+                              TextView changeUsername, TextView privacyPolicy) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.changeUsernameText = changeUsernameText;
-        this.privacyPolicyText = privacyPolicyText;
+        this.changeUsername = changeUsername;
+        this.privacyPolicy = privacyPolicy;
     }
 
     @NonNull

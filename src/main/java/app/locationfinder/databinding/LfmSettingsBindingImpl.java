@@ -73,4 +73,15 @@ public class LfmSettingsBindingImpl extends LfmSettingsBinding {
             dirtyFlags = 0;
         }
     }
+
+    /** No variables in this layout. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

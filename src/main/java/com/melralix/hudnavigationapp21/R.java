@@ -1829,6 +1829,7 @@ public final class R {
         public static int mym_share_with = 0x7f142006;
         public static int mym_week = 0x7f142007;
         public static int app_backend_base_url = 0x7f142008;
+        public static int lfm_api_base_url = 0x7f143000;
   }
 
   @SuppressWarnings({"all"})

@@ -26,6 +26,7 @@ import app.locationfinder.databinding.LfmFragmentRequestListBinding;
 import app.locationfinder.databinding.RequestItemBindingImpl;
 import app.locationfinder.databinding.LocationFinderActivityBindingImpl;
 import app.locationfinder.databinding.LoginActivityBindingImpl;
+import locationfinder.BindingProperties;
 
 /**
  * Maps this module's layout resource ids to their binding classes. It returns null for any layout
@@ -190,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is always present.
     if(views == null || views.length == 0) {
       return null;
@@ -205,5 +206,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** The layout a "layout/<name>_0" root tag names, or 0 when it is none of this module's. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BindingProperties._all: return "_all";
+      case BindingProperties.enabled: return "enabled";
+      case BindingProperties.visible: return "visible";
+      default: return null;
+    }
   }
 }

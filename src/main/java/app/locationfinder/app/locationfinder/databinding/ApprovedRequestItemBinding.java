@@ -21,7 +21,7 @@ public abstract class ApprovedRequestItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView letter;
     @NonNull
-    public final ImageView menu;
+    public final ImageView approvedItemMenu;
     @NonNull
     public final TextView number;
     @NonNull
@@ -30,10 +30,10 @@ public abstract class ApprovedRequestItemBinding extends ViewDataBinding {
     /**
      * The Impl subclass passes 0 for localFieldCount, since this layout has no observed fields.
      */
-    public ApprovedRequestItemBinding(Object obj, View view, int localFieldCount, TextView letter, ImageView menu, TextView number, TextView user) {
+    public ApprovedRequestItemBinding(Object obj, View view, int localFieldCount, TextView letter, ImageView approvedItemMenu, TextView number, TextView user) {
         super(obj, view, localFieldCount);
         this.letter = letter;
-        this.menu = menu;
+        this.approvedItemMenu = approvedItemMenu;
         this.number = number;
         this.user = user;
     }

@@ -69,7 +69,7 @@ public class ApprovedRequestItemBindingImpl extends ApprovedRequestItemBinding {
     }
 
     public ApprovedRequestItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order follows the parent constructor, not slot order: letter is slot 1, menu 4,
+        // Argument order follows the parent constructor, not slot order: letter is slot 1, approvedItemMenu 4,
         // number 3, user 2.
         super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         this.dirtyFlags = -1;
@@ -80,5 +80,16 @@ public class ApprovedRequestItemBindingImpl extends ApprovedRequestItemBinding {
         linearLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** No variables in this layout. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

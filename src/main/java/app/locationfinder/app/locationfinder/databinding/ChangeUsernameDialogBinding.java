@@ -18,9 +18,9 @@ import com.melralix.hudnavigationapp21.location_finder.R;
  */
 public abstract class ChangeUsernameDialogBinding extends ViewDataBinding {
     @NonNull
-    public final Button confirmButton;
+    public final Button buttonChange;
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView close;
     /**
      * Read by executeBindings. Writing either field directly queues no rebind; setEnabled does.
      */
@@ -29,10 +29,10 @@ public abstract class ChangeUsernameDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText usernameInput;
 
-    public ChangeUsernameDialogBinding(Object obj, View view, int localFieldCount, Button confirmButton, ImageView closeButton, TextInputEditText usernameInput) {
+    public ChangeUsernameDialogBinding(Object obj, View view, int localFieldCount, Button buttonChange, ImageView close, TextInputEditText usernameInput) {
         super(obj, view, localFieldCount);
-        this.confirmButton = confirmButton;
-        this.closeButton = closeButton;
+        this.buttonChange = buttonChange;
+        this.close = close;
         this.usernameInput = usernameInput;
     }
 

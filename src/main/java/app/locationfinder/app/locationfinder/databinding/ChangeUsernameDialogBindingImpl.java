@@ -113,10 +113,10 @@ public class ChangeUsernameDialogBindingImpl extends ChangeUsernameDialogBinding
         }
         // setAlpha needs API 11. It runs only when enabled changed or on a full rebind.
         if ((dirtyFlags & 10L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.confirmButton.setAlpha(alphaFromTrue);
+            this.buttonChange.setAlpha(alphaFromTrue);
         }
         if (clickableMask != 0L) {
-            this.confirmButton.setClickable(focusable);
+            this.buttonChange.setClickable(focusable);
         }
         // Runs on bit 4 or 8 only, so a change to enabled alone leaves the input's focus as it
         // was.
@@ -149,12 +149,23 @@ public class ChangeUsernameDialogBindingImpl extends ChangeUsernameDialogBinding
         // Slot 1 is the input, 2 the confirm button, 3 the close button.
         super(bindingComponent, root, 0, (Button) bindings[2], (ImageView) bindings[3], (TextInputEditText) bindings[1]);
         this.dirtyFlags = -1;
-        this.confirmButton.setTag(null);
+        this.buttonChange.setTag(null);
         this.usernameInput.setTag(null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;
         frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** No variables in this layout. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutToolbarBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backButton;
+    public final ImageView back;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final ImageView settingsButton;
+    public final ImageView settings;
     @NonNull
-    public final TextView titleText;
+    public final TextView title;
 
-    public LayoutToolbarBinding(Object obj, View view, int localFieldCount, ImageView backButton, ImageView settingsButton, LinearLayout rootLayout, TextView titleText) {
+    public LayoutToolbarBinding(Object obj, View view, int localFieldCount, ImageView back, ImageView settings, LinearLayout rootLayout, TextView title) {
         super(obj, view, localFieldCount);
-        this.backButton = backButton;
-        this.settingsButton = settingsButton;
+        this.back = back;
+        this.settings = settings;
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        this.title = title;
     }
 }

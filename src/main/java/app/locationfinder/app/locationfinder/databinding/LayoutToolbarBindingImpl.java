@@ -72,4 +72,15 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    /** No variables in this layout. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -77,4 +77,15 @@ public class ListFragmentBindingImpl extends ListFragmentBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    /** No variables in this layout. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

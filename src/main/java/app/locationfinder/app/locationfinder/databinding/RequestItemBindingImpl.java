@@ -79,4 +79,15 @@ public class RequestItemBindingImpl extends RequestItemBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    /** No variables in this layout. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

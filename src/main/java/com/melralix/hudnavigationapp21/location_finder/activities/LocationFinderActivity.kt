@@ -88,12 +88,12 @@ class LocationFinderActivity : BaseModuleActivity(), NavController.OnDestination
         }
     }
 
-    override fun getInterstitialPrefKey() = "location_finder_inters_enabled"
-    override fun getBannerPrefKey() = "location_finder_banner_enabled"
-    override fun getNativePrefKey() = "location_finder_native_enabled"
-    override fun getSubscriptionPrefKey() = "location_finder_subscription_enabled"
-    override fun getScreenKey(): String = "location_finder"
-    override fun getNotificationPrefKey() = ""
+    override fun getInterstitialAdUnitId() = "location_finder_inters_enabled"
+    override fun getBannerAdUnitId() = "location_finder_banner_enabled"
+    override fun getNativeAdUnitId() = "location_finder_native_enabled"
+    override fun getDismissAdUnitId() = "location_finder_subscription_enabled"
+    override fun getAdScreenName(): String = "location_finder"
+    override fun getRewardedAdUnitId() = ""
 
     private class EventorCallback : Callback<EventorResponse?> {
         override fun onResponse(call: Call<EventorResponse?>, response: Response<EventorResponse?>) {
@@ -120,13 +120,13 @@ class LocationFinderActivity : BaseModuleActivity(), NavController.OnDestination
     }
 
     private class FollowDismissListener(private val activity: LocationFinderActivity) : DialogInterface.OnDismissListener {
-        override fun onDismiss(dialog: DialogInterface) {
+        override fun onDismiss(dialog: DialogInterface?) {
             activity.showFloatingOptions()
         }
     }
 
     private class LockedDismissListener(private val activity: LocationFinderActivity) : DialogInterface.OnDismissListener {
-        override fun onDismiss(dialog: DialogInterface) {
+        override fun onDismiss(dialog: DialogInterface?) {
             //  show options only if connected.
             if (ConnectivityChecker.isConnected()) {
                 activity.showFloatingOptions()
@@ -140,7 +140,7 @@ class LocationFinderActivity : BaseModuleActivity(), NavController.OnDestination
         binding = LocationFinderActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        applyEdgeToEdge(this, binding.root)
+        applyEdgeToEdge(binding.root)
 
         // Runs before any click handler reads the request counters.
         LfmPreferences().checkDailyReset()
@@ -208,7 +208,7 @@ class LocationFinderActivity : BaseModuleActivity(), NavController.OnDestination
             ensureLocationPermission { navigateToMain() }
         }
         binding.fboNew.setLoggedClickListener("lfm_add_new_number_click") {
-            val action = LfmMainFragmentDirections.actionLFMMainFragmentToLFMContactsFragment()
+            val action = LfmMainFragmentDirections.actionToNewContact()
             ensureLocationPermission { navController.navigateSafely(R.id.LFMMainFragment, action) }
         }
 
@@ -261,6 +261,18 @@ class LocationFinderActivity : BaseModuleActivity(), NavController.OnDestination
         return intentSenderLauncher
     }
 
+    /** The module's feature dialog (an ad slot); [dismissListener] hears when it is gone. */
+    fun showFeatureDialog(tag: String, showAdIfOneTimeOnly: Boolean, dismissListener: DialogInterface.OnDismissListener) =
+        showDismissibleAd(tag, showAdIfOneTimeOnly, dismissListener)
+
+    /** Runs [block] once the location permission is granted. */
+    fun ensureLocationPermission(block: () -> Unit) =
+        ConsentManager.requestLocationPermission(this, object : ConsentManager.LocationPermissionListener {
+            override fun onResult(granted: Boolean) {
+                if (granted) block()
+            }
+        })
+
     @SuppressLint("ResourceAsColor")
     override fun onDestinationChanged(
         controller: NavController,
@@ -298,13 +310,13 @@ class LocationFinderActivity : BaseModuleActivity(), NavController.OnDestination
         // The action can run once a permission flow returns, when the activity may already be
         // finishing.
         if (ActivityUtils.isActivityInactive(this)) return
-        val action = LfmMainFragmentDirections.actionDestinationLfmContactsToLFMMainFragment()
+        val action = LfmMainFragmentDirections.actionToContactList()
         navController.navigateSafely(R.id.LFMMainFragment, action)
     }
 
 
     private fun fetchEventor() {
-        val retrofit = RetrofitClient().retrofit
+        val retrofit = RetrofitClient().getRetrofit()
         val restInterface = retrofit?.create(LFMRestInterface::class.java)
         val call = restInterface?.getEventor()
         call?.enqueue(EventorCallback())
@@ -324,13 +336,13 @@ class LocationFinderActivity : BaseModuleActivity(), NavController.OnDestination
         when (event.command) {
             // A new request refreshes only the pending "to" list.
             MessageCommand.PERMISSION_NEW -> {
-                syncPermission(PermissionStatus.PENDING, PermissionType.to)
+                requestPermissionList(PermissionStatus.PENDING, PermissionType.to)
             }
 
             MessageCommand.PERMISSION_APPROVED,
             MessageCommand.PERMISSION_REMOVED,
             -> {
-                approvePermissions()
+                refreshPermissions()
             }
 
             else -> {
@@ -347,14 +359,14 @@ class LocationFinderActivity : BaseModuleActivity(), NavController.OnDestination
         SnackbarHelper.show(findViewById(android.R.id.content))
     }
 
-    private fun approvePermissions() {
+    fun refreshPermissions() {
         // Two independent requests; their responses may arrive in either order.
-        syncPermission(PermissionStatus.APPROVED, PermissionType.from)
-        syncPermission(PermissionStatus.APPROVED, PermissionType.to)
+        requestPermissionList(PermissionStatus.APPROVED, PermissionType.from)
+        requestPermissionList(PermissionStatus.APPROVED, PermissionType.to)
     }
 
-    private fun syncPermission(permissionStatus: PermissionStatus, permissionType: PermissionType) {
-        val retrofit = RetrofitClient().retrofit
+    fun requestPermissionList(permissionStatus: PermissionStatus, permissionType: PermissionType) {
+        val retrofit = RetrofitClient().getRetrofit()
         val restInterface = retrofit
             ?.create(LFMRestInterface::class.java)
         val call = restInterface?.getPermissions(

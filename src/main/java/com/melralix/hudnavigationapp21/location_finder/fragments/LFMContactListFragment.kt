@@ -85,8 +85,8 @@ class LFMContactListFragment : Fragment() {
             binding.rvRequests.adapter = adapter
             // 20 dp of padding on the left and right, none on the top or bottom.
             binding.rvRequests.setPadding(
-                dpToPx(activity, 20.0f).toInt(),
-                0, dpToPx(activity, 20.0f).toInt(),
+                dpToPx(requireActivity(), 20.0f).toInt(),
+                0, dpToPx(requireActivity(), 20.0f).toInt(),
                 0
             )
             // Runs on every view creation, so returning to this fragment opens the picker again.

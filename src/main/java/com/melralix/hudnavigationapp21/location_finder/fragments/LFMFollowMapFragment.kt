@@ -29,9 +29,9 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import locationclient.LocationClientProvider
-import locationparams.LocationRequestPriority
-import navigation.FollowViewModel
+import locationconfig.Priority
+import locationlib.LocationClient
+import com.melralix.hudnavigationapp21.location_finder.fragments.FollowMapFragmentArgs as FollowViewModel
 import app.network.RetrofitClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -66,7 +66,7 @@ class LFMFollowMapFragment  : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        users = viewModel.loadUsers()
+        users = viewModel.users
         setupMap()
         // Poll interval: 8000 ms, so followUser is called every 8 seconds.
         val frequency: Long = 8000 //ms
@@ -125,20 +125,20 @@ class LFMFollowMapFragment  : Fragment() {
         // Updates are requested only with location consent. onDestroy removes them under the same
         // check.
         if (ConsentManager.hasLocationConsent()) {
-            LocationClientProvider.get(activity)
-                .request()
-                .setPriority(LocationRequestPriority.DEFAULT)
-                .build()
-                .onSuccess { location -> showFollowedLocation(location.latitude, location.longitude, null) }
+            LocationClient.forContext(activity)
+                .tracker()
+                .withPriority(Priority.DEFAULT)
+                .oneShot()
+                .start { location -> showFollowedLocation(location.latitude, location.longitude, null) }
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (ConsentManager.hasLocationConsent()) {
-            LocationClientProvider.get(activity)
-                .request()
-                .remove()
+            LocationClient.forContext(activity)
+                .tracker()
+                .stop()
         }
     }
 
@@ -149,16 +149,16 @@ class LFMFollowMapFragment  : Fragment() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     @Throws(JSONException::class)
     fun onMessageEvent(event: LocationEvent) {
-        Log.d(TAG, "onMessageEvent:, " + event.getUserId() + " - " + event.getLocation())
+        Log.d(TAG, "onMessageEvent:, " + event.userId + " - " + event.location)
         // Events for any other user id are ignored. The payload is JSON whose "latitude",
         // "longitude" and "at" values are read as strings.
-        if (event.getUserId() == users?.get(0)?.userId) {
+        if (event.userId == users?.get(0)?.userId) {
             showFollowedLocation(
-                (JSONObject(event.getLocation()).get("latitude") as String)
+                (JSONObject(event.location).get("latitude") as String)
                     .toDouble(),
-                (JSONObject(event.getLocation()).get("longitude") as String)
+                (JSONObject(event.location).get("longitude") as String)
                     .toDouble(),
-                JSONObject(event.getLocation()).get("at")
+                JSONObject(event.location).get("at")
                     as String
             )
         }
@@ -241,7 +241,7 @@ class LFMFollowMapFragment  : Fragment() {
         val userId = users?.get(0)?.userId ?: return
         // apiService is null when the fragment is detached, and the safe calls then skip the
         // request entirely.
-        val apiService = if (activity != null) RetrofitClient().lfmInstance?.create(LFMRestInterface::class.java) else null
+        val apiService = if (activity != null) RetrofitClient().getRetrofit()?.create(LFMRestInterface::class.java) else null
         val lastLocation = apiService?.getLastLocation(FollowRequest(userId))
         lastLocation?.enqueue(object : Callback<LocationResponse> {
             override fun onResponse(
@@ -269,7 +269,7 @@ class LFMFollowMapFragment  : Fragment() {
 
     private fun refreshFollowedLocation() {
         val userId = users?.get(0)?.userId ?: return
-        val apiService = if (activity != null) RetrofitClient().lfmInstance?.create(LFMRestInterface::class.java) else null
+        val apiService = if (activity != null) RetrofitClient().getRetrofit()?.create(LFMRestInterface::class.java) else null
         // The response body is never read. The map moves only through fetchLastLocation and
         // onMessageEvent.
         val lastLocation = apiService?.followUser(FollowRequest(userId))

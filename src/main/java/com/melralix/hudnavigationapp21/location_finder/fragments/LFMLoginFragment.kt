@@ -21,7 +21,7 @@ import app.locationfinder.databinding.LfmLoginBinding
 import app.ui.extensions.setAnimatedClickListener
 import app.progress.LfmPreferences
 import app.progress.SnackbarHelper
-import lfm.LFMLoginViewModel
+import com.melralix.hudnavigationapp21.location_finder.fragments.LoginFragmentArgs as LFMLoginViewModel
 import lfm.ResponseCallback
 import app.network.RetrofitClient
 import app.remoteconfig.RemoteConfig2
@@ -64,12 +64,12 @@ class LFMLoginFragment : Fragment() {
             // Submit is enabled only when the picker reports a valid number and this field is
             // non-empty; updateSubmitEnabled applies the same rule when validity changes.
             override fun afterTextChanged(s: Editable?) = binding.setEnabled(
-                binding.countryCodePicker.w()
+                binding.countryCodePicker.isValidFullNumber()
                         && s?.isNotEmpty() == true
             )
 
         })
-        binding.countryCodePicker.G(binding.userNameInput)
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.userNameInput)
         binding.countryCodePicker.setPhoneNumberValidityChangeListener(::updateSubmitEnabled)
         // Load country preferences from RemoteConfig
         val countries = RemoteConfig2.getInstance().getString("lfm_selected_countries")
@@ -118,7 +118,7 @@ class LFMLoginFragment : Fragment() {
 
         // Performing the preregister api call.
         val apiService: LFMRestInterface? = activity?.let {
-            RetrofitClient().retrofit?.create(LFMRestInterface::class.java)
+            RetrofitClient().getRetrofit()?.create(LFMRestInterface::class.java)
         }
         val call = apiService?.let { service ->
             val numberWithCode = binding.countryCodePicker.fullNumberWithPlus

@@ -11,7 +11,9 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import com.melralix.hudnavigationapp21.location_finder.R
 import app.locationfinder.databinding.LfmMainBinding
-import model.TabItem
+import kotlin.Pair as TabItem
+import com.melralix.hudnavigationapp21.location_finder.fragments.LfmOverviewFragment as LFMOverviewFragment
+import com.melralix.hudnavigationapp21.location_finder.fragments.LfmListFragment as LFMFollowFragment
 
 class LFMMainFragment : Fragment() {
 
@@ -48,7 +50,7 @@ class LFMMainFragment : Fragment() {
         binding.viewPager.scrollState
         // Apply
         TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false) { tab, position ->
-            tab.text = getString(tabs[position].titleRes)
+            tab.text = getString(tabs[position].first)
         }.attach()
         InterstitialManager.getInstance()?.showAd()
     }

@@ -17,7 +17,7 @@ import app.progress.SnackbarHelper
 import app.remoteconfig.RemoteConfig2 as RemoteConfig
 import app.ui.extensions.logAndClick
 import utils.ActivityUtils
-import utils.ShareUtils
+import app.permissions.ShareHelper
 import com.melralix.hudnavigationapp21.location_finder.R
 import com.melralix.hudnavigationapp21.location_finder.models.APIError
 import com.melralix.hudnavigationapp21.location_finder.models.PermissionItem
@@ -42,7 +42,7 @@ class LFMNewContactFragment : Fragment() {
      * the permission request read fullNumberWithPlus from it.
      */
     private fun setLoading(loading: Boolean) {
-        binding.visible = loading
+        binding.setVisible(loading)
         binding.countryCodePicker.setCcpClickable(!loading)
     }
 
@@ -80,7 +80,7 @@ class LFMNewContactFragment : Fragment() {
         binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneInput)
         // The send button is enabled only while the picker reports the entered number as valid.
         binding.countryCodePicker.setPhoneNumberValidityChangeListener { isValid ->
-            binding.enabled = isValid
+            binding.setEnabled(isValid)
         }
 
         val selectedCountries =
@@ -122,7 +122,7 @@ class LFMNewContactFragment : Fragment() {
             dialog.dismiss()
 
             activity?.let {
-                ShareUtils.shareText(it, getString(R.string.lfm_share_text))
+                ShareHelper.share(it, getString(R.string.lfm_share_text))
             }
         })
 
@@ -151,7 +151,7 @@ class LFMNewContactFragment : Fragment() {
 
         // With no activity attached, no retrofit instance is built and no call is enqueued.
         val retrofit = if (activity != null) {
-            RetrofitClient().retrofit
+            RetrofitClient().getRetrofit()
         } else {
             null
         }
@@ -215,7 +215,7 @@ class LFMNewContactFragment : Fragment() {
     private fun sendPermissionRequest() {
         // Get retrofit instance using client
         val retrofit = if (activity != null) {
-            RetrofitClient().retrofit
+            RetrofitClient().getRetrofit()
         } else {
             null
         }

@@ -142,7 +142,7 @@ class LFMPolicyFragment : Fragment() {
 
                     val navController = Navigation.findNavController(it);
 
-                    NavigationHelper.navigateTo(navController,R.id.action_policyFragment_to_loginFragment,R.id.policyFragment,null,navOptions)
+                    NavigationHelper.navigateTo(navController,R.id.action_policyFragment_to_loginFragment,R.id.policyFragment,LoginFragmentArgs(binding.optionalCheckBox.isChecked).toBundle(),navOptions)
 
                 } else if (!username.isNullOrEmpty() && !accessToken.isNullOrEmpty()) {
                     val requestType =
@@ -151,7 +151,7 @@ class LFMPolicyFragment : Fragment() {
 
                     // Get retrofit instance using client
                     val retrofit = if (activity != null) {
-                        RetrofitClient().retrofit
+                        RetrofitClient().getRetrofit()
                     } else {
                         null
                     }

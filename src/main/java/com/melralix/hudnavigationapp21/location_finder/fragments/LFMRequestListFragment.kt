@@ -9,11 +9,11 @@ import androidx.navigation.fragment.navArgs
 import app.events.PermissionListEvent
 import app.lfm.ui.PermissionRequestAdapter
 import app.lfm.ui.SuccessListener
-import databinding.RequestListBinding
+import app.locationfinder.databinding.LfmFragmentRequestListBinding as RequestListBinding
 import com.melralix.hudnavigationapp21.location_finder.activities.LocationFinderActivity
 import com.melralix.hudnavigationapp21.location_finder.models.PermissionStatus
 import com.melralix.hudnavigationapp21.location_finder.models.PermissionType
-import navargs.LFMRequestListFragmentArgs
+import com.melralix.hudnavigationapp21.location_finder.fragments.RequestListFragmentArgs as LFMRequestListFragmentArgs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -102,14 +102,14 @@ class LFMRequestListFragment : Fragment() {
 				override fun onSuccess(userId: String) {
 					// Drops the handled request by id; whether anything remains decides between
 					// going back and refreshing the list.
-					val permissions = adapter.getRequests().filter { it.get_id() != userId }
+					val permissions = adapter.requests.filter { it._id != userId }
 					if (permissions.isEmpty()) {
-						if (isActivityUsable(activity).not()) {
+						if (isActivityUsable(activity)) {
 							activity?.let {
 								it.onBackPressed()
 								(it as LocationFinderActivity).refreshPermissions()
 							}
-							EventBus.getDefault().k(
+							EventBus.getDefault().post(
 								PermissionListEvent(
 									PermissionStatus.PENDING,
 									PermissionType.to,
@@ -118,9 +118,9 @@ class LFMRequestListFragment : Fragment() {
 							)
 						}
 					} else {
-						if (isFragmentUsable(this@LFMRequestListFragment).not() && isContextUsable(
+						if (isFragmentUsable(this@LFMRequestListFragment) && isContextUsable(
 								this@LFMRequestListFragment.context
-							).not()
+							)
 						) {
 							adapter.setRequests(permissions, true)
 						}

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.events.PermissionListEvent
 import app.lfm.ui.ApprovedListAdapter
 import app.lfm.ui.SuccessListener
-import listeners.ItemClickListener
+import app.lfm.ui.SuccessListener2 as ItemClickListener
 import app.locationfinder.databinding.ListFragmentBinding
 import app.progress.ProgressNotifier
 import com.melralix.hudnavigationapp21.location_finder.R
@@ -115,7 +115,7 @@ class LfmListFragment: Fragment() {
 					//remove it from the adapter
 				setSuccessListener(object : SuccessListener {
 					override fun onSuccess(userId: String) {
-						val permissions = adapter.getPermissions().filter { it.get_id() != userId }
+						val permissions = adapter.getPermissions().filter { it._id != userId }
 						// When the last item is handled, only the empty-state text changes; the
 						// adapter keeps its old items, but the list is hidden.
 						if (permissions.isNullOrEmpty()) {
@@ -177,9 +177,9 @@ class LfmListFragment: Fragment() {
 
 		if(followers) {
 			permissions.forEach {item ->
-				val users = (activity as LocationFinderActivity).getFollowingPermissions()
-				val user = users?.firstOrNull { it.getTo() == item.getFrom() }
-				if (user != null) item.setMutual(true)
+				val users = (activity as LocationFinderActivity).fromPermissions
+				val user = users?.firstOrNull { it.to == item.from }
+				if (user != null) item.isMutual = true
 			}
 			ProgressNotifier.notifyProgress(permissions.size)
 		}

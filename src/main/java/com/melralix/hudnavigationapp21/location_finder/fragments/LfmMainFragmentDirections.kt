@@ -18,9 +18,8 @@ class LfmMainFragmentDirections private constructor() {
   private data class ActionLFMMainFragmentToRequestListFragment(
     public val requests: Requests
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_LFMMainFragment_to_requestListFragment
-    public override val arguments: Bundle
-      get() {
+    public override fun getActionId(): Int = R.id.action_LFMMainFragment_to_requestListFragment
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable. A type implementing neither throws
         // UnsupportedOperationException when arguments is read, not when the action is created.
@@ -40,9 +39,8 @@ class LfmMainFragmentDirections private constructor() {
   private data class ActionLFMMainFragmentToFollowMapFragment(
     public val users: UserList?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_LFMMainFragment_to_followMapFragment
-    public override val arguments: Bundle
-      get() {
+    public override fun getActionId(): Int = R.id.action_LFMMainFragment_to_followMapFragment
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(UserList::class.java)) {
           // users may be null, and then null is stored under "users".

@@ -24,26 +24,26 @@ import com.melralix.hudnavigationapp21.location_finder.remote.LFMRestInterface
 import app.lfm.ui.PermissionRequestAdapter
 import app.lfm.ui.SuccessListener
 import ads.InterstitialManager
-import bus.EventHub
-import bus.SubscribeEvent
-import contextcompat.ContextColors
+import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.Subscribe as SubscribeEvent
+import androidx.core.content.ContextCompat as ContextColors
 import app.locationfinder.databinding.LfmOverviewBinding
 import app.events.OverviewEvent
 import app.events.PermissionListEvent
 import app.ui.extensions.setLoggedClickListener
 import locationconfig.Priority
 import locationlib.LocationClient
-import mapevents.TapReceiver
-import navcore.ViewNavigation
+import org.osmdroid.events.MapEventsReceiver as TapReceiver
+import androidx.navigation.Navigation as ViewNavigation
 import navigation.NavigationHelper
 import app.network.RetrofitClient
-import overlays.MapMarker
-import overlays.TapOverlay
+import org.osmdroid.views.overlay.Marker as MapMarker
+import org.osmdroid.views.overlay.MapEventsOverlay as TapOverlay
 import app.permissions.ConsentManager
 import app.permissions.PermissionHelper
 import app.progress.LfmPreferences
-import resourcecompat.FontUtils
-import tiles.UrlTileSource
+import androidx.core.content.res.ResourcesCompat as FontUtils
+import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase as UrlTileSource
 import utils.ActivityUtils
 import org.greenrobot.eventbus.ThreadMode
 import org.osmdroid.util.GeoPoint
@@ -105,7 +105,7 @@ class LfmOverviewFragment : Fragment() {
             val address = geocoder?.getFromLocation(lat, lng, 1)
             address?.let {
                 if (it.isNotEmpty())
-                    binding.personCard.address.setText(it[0].getAddressLine(0))
+                    binding.personCard.addressText.setText(it[0].getAddressLine(0))
             }
         } catch (ex: IOException) {
             ex.printStackTrace()
@@ -119,8 +119,8 @@ class LfmOverviewFragment : Fragment() {
     @SubscribeEvent(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: OverviewEvent) {
         Log.d(logTag, "onMessageEvent")
-        binding.personCard.username.setText(event.username)
-        binding.personCard.phone.setText(event.phone)
+        binding.personCard.nameText.setText(event.username)
+        binding.personCard.phoneText.setText(event.phone)
         // Null puts the list into its loading state and asks the activity for the pending list,
         // which comes back as a PermissionListEvent.
         showPermissions(null)
@@ -209,7 +209,7 @@ class LfmOverviewFragment : Fragment() {
                     val prevItems = adapter?.requests?.filter { it._id != permissionItemId }
                     val a = activity
                     if (a is LocationFinderActivity) {
-                        a.onRequestResolved()
+                        a.refreshPermissions()
                     }
                     if (prevItems != null) {
                         adapter?.setRequests(prevItems, true)
@@ -228,7 +228,7 @@ class LfmOverviewFragment : Fragment() {
             if (allRequests != null && !ActivityUtils.isFragmentInvalid(this)) {
                 val req = Requests()
                 req.addAll(allRequests)
-                val action = LfmMainFragmentDirections.actionToAllRequests(req)
+                val action = LfmMainFragmentDirections.actionToRequestList(req)
                 NavigationHelper.safeNavigate(
                     ViewNavigation.findNavController(it),
                     R.id.LFMMainFragment, action
@@ -239,8 +239,8 @@ class LfmOverviewFragment : Fragment() {
         // API token is stored.
         val token = LfmPreferences().apiToken
         if (token?.isNotEmpty() == true) {
-            binding.personCard.username.setText(LfmPreferences().username)
-            binding.personCard.phone.setText(LfmPreferences().phone)
+            binding.personCard.nameText.setText(LfmPreferences().username)
+            binding.personCard.phoneText.setText(LfmPreferences().phone)
             showPermissions(null)
         }
         InterstitialManager.getInstance()?.preload()
@@ -254,12 +254,11 @@ class LfmOverviewFragment : Fragment() {
     }
 
     fun moveMapTo(lat: Double, lng: Double) {
-        sendLocation(lat, lng)
         val point = GeoPoint(lat, lng)
         val mapController = binding.personCard.mapView.controller
         // Zoom 15 is the only level the tile source serves.
         mapController.zoomTo(15)
-        mapController.moveTo(point)
+        mapController.setCenter(point)
         try {
             placeMarker(lat, lng)
         } catch (e: Exception) {
@@ -286,7 +285,7 @@ class LfmOverviewFragment : Fragment() {
         val point = GeoPoint(0.0, 0.0)
         val mapController = binding.personCard.mapView.controller
         mapController.zoomTo(15)
-        mapController.moveTo(point)
+        mapController.setCenter(point)
         if (ConsentManager.hasLocationPermission()) {
             // A single high-accuracy fix goes through handleLocation to moveMapTo.
             LocationClient.forContext(activity).tracker().withPriority(Priority.HIGH_ACCURACY).oneShot().start {
@@ -298,25 +297,25 @@ class LfmOverviewFragment : Fragment() {
                 NavigationHelper.safeNavigate(
                     findNavController(),
                     R.id.LFMMainFragment,
-                    LfmMainFragmentDirections.actionToMap(null)
+                    LfmMainFragmentDirections.actionToFollowMap(null)
                 )
             }
         }
         // A long press is logged and not consumed. A single tap hides the preview, opens the full
         // map and consumes the event.
         binding.personCard.mapView.overlays.add(TapOverlay(object : TapReceiver {
-            override fun onLongPress(p: GeoPoint): Boolean {
+            override fun longPressHelper(p: GeoPoint): Boolean {
                 Log.e("MapView", "long click")
                 return false
             }
 
-            override fun onSingleTap(p: GeoPoint): Boolean {
+            override fun singleTapConfirmedHelper(p: GeoPoint): Boolean {
                 if (ActivityUtils.isFragmentInvalid(this@LfmOverviewFragment)) return false
                 hideMapContainer()
                 NavigationHelper.safeNavigate(
                     this@LfmOverviewFragment.findNavController(),
                     R.id.LFMMainFragment,
-                    LfmMainFragmentDirections.actionToMap(null)
+                    LfmMainFragmentDirections.actionToFollowMap(null)
                 )
                 return true
             }
@@ -352,7 +351,7 @@ class LfmOverviewFragment : Fragment() {
                 if (permitted) {
                     activity?.let {
                         PermissionHelper.promptEnableLocation(
-                            it, (activity as LocationFinderActivity).locationSettingsLauncher {
+                            it, (activity as LocationFinderActivity).setPendingAction {
                                 setupMap()
                             }
                         )
@@ -376,7 +375,7 @@ class LfmOverviewFragment : Fragment() {
          * For x=17000, y=11000 at zoom 15 this gives baseUrl() + "&x=17000&y=11000&z=15", so
          * baseUrl() must already end in a query string.
          */
-        override fun tileUrl(pMapTileIndex: Long): String = "${baseUrl()}&x=" + MapTileIndex.getX(
+        override fun getTileURLString(pMapTileIndex: Long): String = "${baseUrl}&x=" + MapTileIndex.getX(
             pMapTileIndex
         ) + "&y=" + MapTileIndex.getY(pMapTileIndex) + "&z=" + MapTileIndex.getZoom(
             pMapTileIndex

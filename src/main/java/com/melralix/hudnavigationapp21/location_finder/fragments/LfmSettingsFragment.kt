@@ -47,9 +47,9 @@ class LfmSettingsFragment : Fragment() {
 		// Without an activity there is nothing to attach the dialog to, so none is shown.
 		activity?.let {
 			UsernameDialog(it).apply {
-				setSuccessListener(object : SuccessListener {
+				setOnSuccessListener(object : SuccessListener {
 					override fun onSuccess(userId: String) {
-						if(isActivityUsable(activity).not()) {
+						if(isActivityUsable(activity)) {
 							activity?.let {
 								// The snackbar is anchored to the activity's content root, not to
 								// this fragment's view.

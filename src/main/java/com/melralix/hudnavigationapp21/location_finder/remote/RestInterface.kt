@@ -26,6 +26,8 @@ import retrofit2.http.Path
  * Retrofit endpoints. Paths have no leading slash, so they resolve against the base URL's path.
  * Each method returns a Call that does not run until executed or enqueued.
  */
+typealias LFMRestInterface = RestInterface
+
 interface RestInterface {
     /**
      * Approve, decline and remove all send the same ApproveDeclineRequest body.
@@ -64,10 +66,10 @@ interface RestInterface {
      * Retrofit URL-encodes id before putting it into the path.
      */
     @GET("user/{id}")
-    fun getUser(@Path("id") id: String): Call<User>
+    fun getUser(@Path("id") id: String?): Call<User>
 
     @POST("user/find")
-    fun getUsers(@Body request: UserFindRequest): Call<List<User>>
+    fun getUsers(@Body request: UserFindRequest): Call<Any>
 
     @POST("auth/preregister")
     fun preregister(@Body request: PreregisterRequest): Call<PreregisterResponse>

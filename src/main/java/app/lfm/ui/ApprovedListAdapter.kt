@@ -1,6 +1,5 @@
-package com.melralix.hudnavigationapp21.location_finder.adapters
+package app.lfm.ui
 
-import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -10,50 +9,43 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
+import app.locationfinder.databinding.ApprovedRequestItemBinding as LfmItemApprovedRequestBinding
+import app.network.RetrofitClient
+import app.permissions.ConsentManager
+import app.progress.SnackbarHelper
+import app.subscription.ConnectivityChecker
 import com.melralix.hudnavigationapp21.location_finder.R
-import com.melralix.hudnavigationapp21.location_finder.databinding.LfmItemApprovedRequestBinding
+import com.melralix.hudnavigationapp21.location_finder.activities.LocationFinderActivity
 import com.melralix.hudnavigationapp21.location_finder.remote.RestInterface
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import models.PermissionItem
-import models.PermissionResponse
-import models.RemovePermissionRequest
-import models.SendPermissionRequest
-import models.UserProfile
-import network.RetrofitProvider
-import permissions.PermissionCheck
+import com.melralix.hudnavigationapp21.location_finder.models.PermissionItem
+import com.melralix.hudnavigationapp21.location_finder.models.ApproveDeclineResponse as PermissionResponse
+import com.melralix.hudnavigationapp21.location_finder.models.ApproveDeclineRequest as RemovePermissionRequest
+import com.melralix.hudnavigationapp21.location_finder.models.PreregisterRequest as SendPermissionRequest
+import com.melralix.hudnavigationapp21.location_finder.models.User as UserProfile
 import retrofit2.Call
 import retrofit2.Response
-import services.ServiceRegistry
-import utils.PermissionStore
-import utils.SnackbarHelper
 
 /**
  * Rows are approved permissions. Each bind fetches the other party's profile, and isFollowers
  * decides which side of the permission that is.
  */
-class ApprovedListAdapter : RecyclerView.Adapter<ApprovedListAdapter.PermissionViewHolder>() {
+class ApprovedListAdapter(private val activity: Activity) : RecyclerView.Adapter<ApprovedListAdapter.PermissionViewHolder>() {
 
     private var isFollowers: Boolean = false
 
-    private val userList = arrayListOf<UserProfile?>()
+    private val userList = HashMap<Int, UserProfile>()
 
     private var TAG = "LFM_ApprovedListAdapter"
 
     var list: List<PermissionItem> = emptyList()
 
-    private var clickListener: ItemClickListener? = null
+    private var clickListener: SuccessListener2? = null
 
     private lateinit var successListener: SuccessListener
 
-    private var activity: Activity? = null
+    fun getPermissions(): List<PermissionItem> = list
 
-    fun setActivity(activity: Activity) {
-        this.activity = activity
-    }
-
-    fun setItemClickListener(clickListener: ItemClickListener) {
+    fun setItemClickListener(clickListener: SuccessListener2) {
         this.clickListener = clickListener
     }
 
@@ -62,11 +54,12 @@ class ApprovedListAdapter : RecyclerView.Adapter<ApprovedListAdapter.PermissionV
     }
 
     /**
-     * followers = true marks the rows as incoming. Profiles are then looked up by senderId, and
+     * followers = true marks the rows as incoming. Profiles are then looked up by the sender (from), and
      * the send item can appear in the row menu.
      */
-    fun updateList(list: List<PermissionItem>, followers: Boolean) {
+    fun setPermissions(list: List<PermissionItem>, followers: Boolean) {
         this.list = list
+        userList.clear()
         this.isFollowers = followers
 
         notifyDataSetChanged()
@@ -86,14 +79,14 @@ class ApprovedListAdapter : RecyclerView.Adapter<ApprovedListAdapter.PermissionV
     override fun onBindViewHolder(holder: PermissionViewHolder, position: Int) {
         val context: Context = holder.binding.root.context
 
-        // Puts a null slot at this position so that row clicks and sendRequest find no profile
-        // until the fetch below fills it.
-        userList.add(holder.bindingAdapterPosition, null)
+        // Row clicks and sendRequest find no profile for this position until the fetch below
+        // fills it.
+        userList.remove(position)
 
         holder.binding.root.setOnClickListener {
             // A tap does nothing while the profile for this position is still null.
             userList[position]?.let { userProfile ->
-                clickListener?.onItemClick(userProfile)
+                clickListener?.onRequestApproved(userProfile)
             }
         }
 
@@ -103,33 +96,30 @@ class ApprovedListAdapter : RecyclerView.Adapter<ApprovedListAdapter.PermissionV
             )
         }
 
-        val retrofit = RetrofitProvider().getInstance(context)
+        val retrofit = RetrofitClient().getRetrofit()
         val api = retrofit?.create(RestInterface::class.java)
 
         // In the followers list the other party is the sender. Otherwise it is the receiver.
-        val callUser = api?.getUser(if(isFollowers) list[position].senderId else list[position].receiverId)
+        val callUser = api?.getUser(if(isFollowers) list[position].from else list[position].to)
         callUser?.enqueue(object : retrofit2.Callback<UserProfile> {
             override fun onResponse(call: Call<UserProfile>, response: Response<UserProfile>) {
                 if (response.isSuccessful && response.code() == 200) {
                     val userResponse = response.body()
                     userResponse?.let { profile ->
                         if (holder.bindingAdapterPosition >= 0)
-                            userList.add(holder.bindingAdapterPosition, profile)
-                        holder.binding.approvedItemUser.text = profile.name
-                        holder.binding.approvedItemNumber.text = profile.phone
-                        holder.binding.approvedItemLetter.text = profile.name.first().toString()
-                    }
+                            userList[holder.bindingAdapterPosition] = profile
+                        holder.binding.user.text = profile.username
+                        holder.binding.number.text = profile.phoneNumber
+                        holder.binding.letter.text = profile.username.first().toString()
 
-                    // With contacts access, show the saved contact name instead
-                    CoroutineScope(Dispatchers.Main).launch {
-                        val permissions = PermissionCheck.create().permissions(Manifest.permission.READ_CONTACTS)
-                        if (permissions.check()) {
+                        // With contacts access, show the saved contact name instead
+                        if (ConsentManager.hasNameConsent()) {
                             // The contact name replaces the server name only when the lookup
                             // returns a non-empty string.
-                            SnackbarHelper.getContactName(context, response.body(), false).let { result ->
+                            SnackbarHelper.getDisplayName(profile)?.let { result ->
                                 if (result.isNotEmpty()) {
-                                    holder.binding.approvedItemUser.text = result
-                                    holder.binding.approvedItemLetter.text = result.first().toString()
+                                    holder.binding.user.text = result
+                                    holder.binding.letter.text = result.first().toString()
                                 }
                             }
                         }
@@ -154,7 +144,7 @@ class ApprovedListAdapter : RecyclerView.Adapter<ApprovedListAdapter.PermissionV
         if (Build.VERSION.SDK_INT >= 29) popupMenu.setForceShowIcon(true)
         // Send is offered only in the followers list, and only when the permission is not already
         // mutual.
-        if (!isFollowers || list[position].mutual == true) {
+        if (!isFollowers || list[position].isMutual == true) {
             popupMenu.menu.removeItem(R.id.permission_menu_send)
         }
         popupMenu.setOnMenuItemClickListener { item ->
@@ -164,21 +154,15 @@ class ApprovedListAdapter : RecyclerView.Adapter<ApprovedListAdapter.PermissionV
                     false
                 }
                 R.id.permission_menu_send -> {
-                    val context = view.context
-                    val isPremium = PermissionStore(context).isPremium
+                    val isPremium = ConnectivityChecker.isSubscribed()
 
-                    // Premium users send at once. Others go through the purchase flow and send
-                    // only if it reports true. With no requester registered, the request is sent
-                    // directly.
+                    // Premium users send at once. Others get the module's locked-feature dialog
+                    // and send only if they are subscribed once it is dismissed.
                     if (isPremium) {
                         sendRequest(view, position, popupMenu)
                     } else {
-                        ServiceRegistry.getInstance().permissionRequester?.let { permissionRequester ->
-                            permissionRequester.requestPurchase(activity) { permission: Boolean ->
-                                if (permission) sendRequest(view, position, popupMenu)
-                            }
-                        } ?: run {
-                            sendRequest(view, position, popupMenu)
+                        (activity as? LocationFinderActivity)?.showFeatureDialog("location_finder_follow_locked", true) {
+                            if (ConnectivityChecker.isSubscribed()) sendRequest(view, position, popupMenu)
                         }
                     }
                     false
@@ -193,18 +177,18 @@ class ApprovedListAdapter : RecyclerView.Adapter<ApprovedListAdapter.PermissionV
         // Nothing is sent while this row's profile has not loaded, because the phone number comes
         // from the profile.
         val user = userList[position] ?: return
-        val retrofit = RetrofitProvider().getInstance(view.context)
+        val retrofit = RetrofitClient().getRetrofit()
         val api = retrofit?.create(RestInterface::class.java)
 
-        val permissionCall = api?.sendPermission(SendPermissionRequest(user.phone))
+        val permissionCall = api?.sendPermission(SendPermissionRequest(user.phoneNumber))
         permissionCall?.enqueue(ApprovedRequestCallback(popupMenu, view))
     }
 
     private fun delete(view: View, position: Int) {
-        val retrofit = RetrofitProvider().getInstance(view.context)
+        val retrofit = RetrofitClient().getRetrofit()
         val api = retrofit?.create(RestInterface::class.java)
 
-        val removeCall = api?.removePermission(RemovePermissionRequest(list[position].id))
+        val removeCall = api?.removePermission(RemovePermissionRequest(list[position]._id))
         removeCall?.enqueue(object : retrofit2.Callback<PermissionResponse> {
             override fun onResponse(
                 call: Call<PermissionResponse>,
@@ -213,7 +197,7 @@ class ApprovedListAdapter : RecyclerView.Adapter<ApprovedListAdapter.PermissionV
                 if (response.isSuccessful && response.code() == 200) {
                     // Only the id is reported. The listener is expected to remove the row and call
                     // updateList.
-                    successListener.onSuccess(list[position].id)
+                    successListener.onSuccess(list[position]._id)
                 } else {
                     SnackbarHelper.showError(view)
                 }

@@ -1,14 +1,13 @@
-package com.melralix.hudnavigationapp21.location_finder.adapters
+package app.lfm.ui
 
 import android.widget.PopupMenu
 import android.view.View
+import app.progress.SnackbarHelper
 import com.melralix.hudnavigationapp21.location_finder.R
-import models.PermissionItem
+import com.melralix.hudnavigationapp21.location_finder.models.PermissionItem
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import utils.PermissionStore
-import utils.SnackbarHelper
 
 /**
  * Result of a permission request sent from the row popup menu. The menu is dismissed on every
@@ -22,11 +21,7 @@ class ApprovedRequestCallback(private val menu: PopupMenu, private val view: Vie
         menu.dismiss()
 
         if (response.isSuccessful && response.code() == 200) {
-            val context = view.context
-            // The stored try count is reset only after a 200 response.
-            PermissionStore(context).resetTries()
-
-            SnackbarHelper.showMessage(view, R.string.lfm_sended_request)
+            SnackbarHelper.showMessage(view, R.string.lfm_sent_request_successfully)
         } else {
             SnackbarHelper.showError(view)
         }
