@@ -120,7 +120,11 @@ args=(package -f -m --auto-add-overlay --non-constant-id
       -M "$MANIFEST" -I "$FRAMEWORK"
       -S "$PINNED_RES" "${res_args[@]}"
       -F "$APK")
-[ -d "$APP_ASSETS" ] && args+=(-A "$APP_ASSETS")
+# aapt1 takes one assets folder: the app's and the AARs' assets (e.g. phone-number metadata) merged
+ASSETS=$TARGET/assets; rm -rf "$ASSETS"; mkdir -p "$ASSETS"
+for aar in "${main_aars[@]}"; do d=$AARS/$(basename "$aar" .aar)/assets; [ -d "$d" ] && cp -r "$d/." "$ASSETS/"; done
+[ -d "$APP_ASSETS" ] && cp -r "$APP_ASSETS/." "$ASSETS/"
+args+=(-A "$ASSETS")
 mapfile -t uniq_pkgs < <(printf '%s\n' "${pkgs[@]}" | cut -d'|' -f1 | sort -u)
 if [ "${R_CLASSES:-symbols}" = extra-packages ]; then
   args+=(-J "$GEN" --custom-package "${uniq_pkgs[0]}" --extra-packages "$(IFS=:; echo "${uniq_pkgs[*]:1}")"

@@ -1,0 +1,103 @@
+package com.melralix.hudnavigationapp21.location_finder
+
+import ads.InterstitialManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import java.time.Duration
+import app.progress.LfmPreferences
+import app.stats.RemoteConfigDefaults
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.melralix.hudnavigationapp21.R
+import com.melralix.hudnavigationapp21.base.application.BaseApplication
+import com.melralix.hudnavigationapp21.location_finder.models.RegisterResponse
+import localserver.LfmApi
+import localserver.LocalServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+
+/** The application under test until MyApplication is in the build: builds the module holder as it does. */
+class LfmTestApp : BaseApplication() {
+    override val config: HashMap<String, Any> get() = RemoteConfigDefaults.getDefaults()!!
+
+    override fun onCreate() {
+        super.onCreate()
+        InterstitialManager.Builder(this, R.id.location_finder).setPackageName(packageName).build()
+    }
+}
+
+/** Starts the location finder's server; other devices talk to it over HTTP as [Device]s. */
+abstract class LfmTestSupport {
+    lateinit var server: LocalServer
+
+    @Before
+    fun startServer() {
+        server = LocalServer(LfmApi.PORT).also { LfmApi.install(it) }.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Idles the main looper until [done] holds (network answers arrive from OkHttp's threads). */
+    fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** A finger's tap: the scale-animated buttons click on ACTION_UP, 500 ms after their last click. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 0f, 0f, 0))
+    }
+
+    class Device(val token: String, val id: String, val phone: String) {
+        fun call(path: String, body: Any = JsonObject()): JsonObject? = post(path, body, token)
+    }
+
+    /** Registers a user on the server, as its phone's login screen does. */
+    fun register(name: String, phone: String, consent: String, pushToken: String): JsonObject {
+        post("auth/preregister", mapOf("phoneNumber" to phone))
+        return post("auth/register", mapOf("username" to name, "phoneNumber" to phone, "code" to "",
+            "registrationToken" to pushToken, "consentType" to consent))!!
+    }
+
+    /** Another user, on another phone. */
+    fun device(name: String, phone: String, consent: String = "PUBLIC"): Device =
+        register(name, phone, consent, "other-$phone").let { Device(it["apiToken"].asString, it["id"].asString, phone) }
+
+    /** Registers this device (its FCM token) and stores the registration as the login screen does. */
+    fun signIn(name: String = "Me", phone: String = "+905551110000"): Device {
+        val json = register(name, phone, "PUBLIC", FirebaseMessaging.getInstance().token.result)
+        LfmPreferences().saveRegistration(Gson().fromJson(json, RegisterResponse::class.java))
+        return Device(json["apiToken"].asString, json["id"].asString, phone)
+    }
+
+    companion object {
+        private val http = OkHttpClient()
+
+        fun post(path: String, body: Any, token: String? = null): JsonObject? {
+            val request = Request.Builder().url("http://127.0.0.1:${LfmApi.PORT}/$path")
+                .post(Gson().toJson(body).toRequestBody("application/json".toMediaType()))
+                .apply { if (token != null) header("X-Token", token) }.build()
+            http.newCall(request).execute().use { response ->
+                val text = response.body?.string().orEmpty()
+                return if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else null
+            }
+        }
+    }
+}
