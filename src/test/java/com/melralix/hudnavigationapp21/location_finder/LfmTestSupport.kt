@@ -10,9 +10,13 @@ import app.progress.LfmPreferences
 import app.stats.RemoteConfigDefaults
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.melralix.hudnavigationapp21.R
+import androidx.fragment.app.Fragment
+import com.melralix.hudnavigationapp21.location_finder.activities.LocationFinderActivity
+import com.melralix.hudnavigationapp21.location_finder.fragments.LFMMainFragment
+import org.robolectric.Robolectric
 import com.melralix.hudnavigationapp21.base.application.BaseApplication
 import com.melralix.hudnavigationapp21.location_finder.models.RegisterResponse
 import localserver.LfmApi
@@ -31,7 +35,7 @@ class LfmTestApp : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        InterstitialManager.Builder(this, R.id.location_finder).setPackageName(packageName).build()
+        InterstitialManager.Builder(this, com.melralix.hudnavigationapp21.R.id.location_finder).setPackageName(packageName).build()
     }
 }
 
@@ -47,10 +51,10 @@ abstract class LfmTestSupport {
     @After
     fun stopServer() = server.stop()
 
-    /** Idles the main looper until [done] holds (network answers arrive from OkHttp's threads). */
+    /** Runs the main looper (frames included) until [done] holds; answers come from OkHttp's threads. */
     fun waitFor(done: () -> Boolean) {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
         }
@@ -65,15 +69,28 @@ abstract class LfmTestSupport {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 0f, 0f, 0))
     }
 
+    /** The location finder opened as the menu opens it, and its main screen's tab [T]. */
+    inline fun <reified T : Fragment> openTab(position: Int = 0): Pair<LocationFinderActivity, T> {
+        val activity = Robolectric.buildActivity(LocationFinderActivity::class.java).setup().get()
+        val main = activity.supportFragmentManager.findFragmentById(R.id.lf_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as LFMMainFragment
+        main.binding.viewPager.setCurrentItem(position, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
     class Device(val token: String, val id: String, val phone: String) {
-        fun call(path: String, body: Any = JsonObject()): JsonObject? = post(path, body, token)
+        fun call(path: String, body: Any = JsonObject()): JsonElement = post(path, body, token)
+
+        /** How many permission items of [status] this user is [type] ("from" or "to") of. */
+        fun count(status: String, type: String) = call("per/query", mapOf("status" to status, "type" to type)).asJsonArray.size()
     }
 
     /** Registers a user on the server, as its phone's login screen does. */
     fun register(name: String, phone: String, consent: String, pushToken: String): JsonObject {
         post("auth/preregister", mapOf("phoneNumber" to phone))
         return post("auth/register", mapOf("username" to name, "phoneNumber" to phone, "code" to "",
-            "registrationToken" to pushToken, "consentType" to consent))!!
+            "registrationToken" to pushToken, "consentType" to consent)).asJsonObject
     }
 
     /** Another user, on another phone. */
@@ -90,13 +107,12 @@ abstract class LfmTestSupport {
     companion object {
         private val http = OkHttpClient()
 
-        fun post(path: String, body: Any, token: String? = null): JsonObject? {
+        fun post(path: String, body: Any, token: String? = null): JsonElement {
             val request = Request.Builder().url("http://127.0.0.1:${LfmApi.PORT}/$path")
                 .post(Gson().toJson(body).toRequestBody("application/json".toMediaType()))
                 .apply { if (token != null) header("X-Token", token) }.build()
             http.newCall(request).execute().use { response ->
-                val text = response.body?.string().orEmpty()
-                return if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else null
+                return JsonParser.parseString(response.body!!.string())
             }
         }
     }
