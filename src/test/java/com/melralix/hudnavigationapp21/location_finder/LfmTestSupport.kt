@@ -70,13 +70,15 @@ abstract class LfmTestSupport {
     }
 
     /** The location finder opened as the menu opens it, and its main screen's tab [T]. */
-    inline fun <reified T : Fragment> openTab(position: Int = 0): Pair<LocationFinderActivity, T> {
-        val activity = Robolectric.buildActivity(LocationFinderActivity::class.java).setup().get()
+    inline fun <reified T : Fragment> openTab(
+        position: Int = 0,
+        activity: LocationFinderActivity = Robolectric.buildActivity(LocationFinderActivity::class.java).setup().get()
+    ): Pair<LocationFinderActivity, T> {
         val main = activity.supportFragmentManager.findFragmentById(R.id.lf_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as LFMMainFragment
         main.binding.viewPager.setCurrentItem(position, false)
         shadowOf(Looper.getMainLooper()).idle()
-        return activity to activity.supportFragmentManager.fragments.filterIsInstance<T>().first()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<T>().last()
     }
 
     class Device(val token: String, val id: String, val phone: String) {
