@@ -1,5 +1,6 @@
 package com.melralix.hudnavigationapp21.location_finder
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -10,11 +11,13 @@ import com.melralix.hudnavigationapp21.location_finder.activities.LFMLoginActivi
 import com.melralix.hudnavigationapp21.location_finder.activities.LocationFinderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -29,6 +32,9 @@ class RegisterTest : LfmTestSupport() {
         assertEquals(LFMLoginActivity::class.java.name, login.component!!.className)
 
         val activity = Robolectric.buildActivity(LFMLoginActivity::class.java, login).setup().get()
+        activity.findViewById<View>(R.id.buttonContinue).performClick()
+        waitFor { true }
+        assertNull(activity.findViewById<View>(R.id.ccp))
         activity.findViewById<View>(R.id.policy_required).performClick()
         activity.findViewById<View>(R.id.policy_optional).performClick()
         activity.findViewById<View>(R.id.buttonContinue).performClick()
@@ -43,6 +49,7 @@ class RegisterTest : LfmTestSupport() {
         assertTrue(LfmPreferences().apiToken!!.isNotEmpty())
         assertEquals("+905321234567", LfmPreferences().phone)
         assertEquals("PUBLIC", LfmPreferences().consentType)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(main).receiveResult(login, Activity.RESULT_OK, null)
         assertFalse(main.isFinishing)
     }
