@@ -24,26 +24,26 @@ import com.melralix.hudnavigationapp21.location_finder.remote.LFMRestInterface
 import app.lfm.ui.PermissionRequestAdapter
 import app.lfm.ui.SuccessListener
 import ads.InterstitialManager
-import org.greenrobot.eventbus.EventBus as EventHub
-import org.greenrobot.eventbus.Subscribe as SubscribeEvent
-import androidx.core.content.ContextCompat as ContextColors
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import androidx.core.content.ContextCompat
 import app.locationfinder.databinding.LfmOverviewBinding
 import app.events.OverviewEvent
 import app.events.PermissionListEvent
 import app.ui.extensions.setLoggedClickListener
 import locationconfig.Priority
 import locationlib.LocationClient
-import org.osmdroid.events.MapEventsReceiver as TapReceiver
-import androidx.navigation.Navigation as ViewNavigation
+import org.osmdroid.events.MapEventsReceiver
+import androidx.navigation.Navigation
 import navigation.NavigationHelper
 import app.network.RetrofitClient
-import org.osmdroid.views.overlay.Marker as MapMarker
-import org.osmdroid.views.overlay.MapEventsOverlay as TapOverlay
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.MapEventsOverlay
 import app.permissions.ConsentManager
 import app.permissions.PermissionHelper
 import app.progress.LfmPreferences
-import androidx.core.content.res.ResourcesCompat as FontUtils
-import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase as UrlTileSource
+import androidx.core.content.res.ResourcesCompat
+import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase
 import utils.ActivityUtils
 import org.greenrobot.eventbus.ThreadMode
 import org.osmdroid.util.GeoPoint
@@ -66,7 +66,7 @@ class LfmOverviewFragment : Fragment() {
     var adapter: PermissionRequestAdapter? = null
     lateinit var binding: LfmOverviewBinding
     var permissionItems: List<PermissionItem>? = null
-    private var marker: MapMarker? = null
+    private var marker: Marker? = null
     private val logTag = "LFM_LFMOverviewFragment"
 
     /**
@@ -75,10 +75,10 @@ class LfmOverviewFragment : Fragment() {
     private fun placeMarker(lat: Double, lng: Double) {
         if (marker != null)
             binding.personCard.mapView.overlays.remove(marker)
-        marker = MapMarker(binding.personCard.mapView)
+        marker = Marker(binding.personCard.mapView)
         val ctx = activity
         if (ctx != null)
-            marker?.setIcon(FontUtils.getDrawable(ctx.resources, R.drawable.lfm_ic_location, null))
+            marker?.setIcon(ResourcesCompat.getDrawable(ctx.resources, R.drawable.lfm_ic_location, null))
         val location = Location("")
         location.setLatitude(lat)
         location.setLongitude(lng)
@@ -116,7 +116,7 @@ class LfmOverviewFragment : Fragment() {
      * Sticky events are delivered again on each onStart registration, on the main thread, so
      * binding can be touched directly.
      */
-    @SubscribeEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: OverviewEvent) {
         Log.d(logTag, "onMessageEvent")
         binding.personCard.nameText.setText(event.username)
@@ -126,7 +126,7 @@ class LfmOverviewFragment : Fragment() {
         showPermissions(null)
     }
 
-    @SubscribeEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PermissionListEvent) {
         // Only pending requests of type `to` reach the list; all other events are ignored.
         if (event.status == PermissionStatus.PENDING && event.permissionType == PermissionType.to) {
@@ -168,12 +168,12 @@ class LfmOverviewFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -230,7 +230,7 @@ class LfmOverviewFragment : Fragment() {
                 req.addAll(allRequests)
                 val action = LfmMainFragmentDirections.actionToRequestList(req)
                 NavigationHelper.safeNavigate(
-                    ViewNavigation.findNavController(it),
+                    Navigation.findNavController(it),
                     R.id.LFMMainFragment, action
                 )
             }
@@ -272,7 +272,7 @@ class LfmOverviewFragment : Fragment() {
             return
         }
         binding.personCard.mapContainer.visibility = View.VISIBLE
-        // Taps are handled by the TapOverlay below, not by the view's own click handling.
+        // Taps are handled by the MapEventsOverlay below, not by the view's own click handling.
         binding.personCard.mapView.setClickable(false)
         binding.personCard.mapView.setTileSource(
             GoogleMapsTileSource(
@@ -303,7 +303,7 @@ class LfmOverviewFragment : Fragment() {
         }
         // A long press is logged and not consumed. A single tap hides the preview, opens the full
         // map and consumes the event.
-        binding.personCard.mapView.overlays.add(TapOverlay(object : TapReceiver {
+        binding.personCard.mapView.overlays.add(MapEventsOverlay(object : MapEventsReceiver {
             override fun longPressHelper(p: GeoPoint): Boolean {
                 Log.e("MapView", "long click")
                 return false
@@ -341,10 +341,10 @@ class LfmOverviewFragment : Fragment() {
         if (!ActivityUtils.isActivityInvalid(activity)) {
             val manager = act.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
             if (manager != null && !manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                val permitted = ContextColors.checkSelfPermission(
+                val permitted = ContextCompat.checkSelfPermission(
                     act,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) == PackageManager.PERMISSION_GRANTED || ContextColors.checkSelfPermission(
+                ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     act, Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
 
@@ -366,7 +366,7 @@ class LfmOverviewFragment : Fragment() {
     // Builds tile URLs by appending x, y and zoom as query parameters to the base URL
     class GoogleMapsTileSource(
         baseUrl: Array<String>
-    ) : UrlTileSource(
+    ) : OnlineTileSourceBase(
         "Google Maps", 15, 15, 256, ".png",
         baseUrl
     ) {
