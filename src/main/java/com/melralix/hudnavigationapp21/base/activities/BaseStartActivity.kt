@@ -781,6 +781,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
             ?.putExtra("main_activity", getMainActivityClass())
             ?.putExtra("is_premium_app", isPremiumApp())
             ?.putExtra("adapty_placement", getAdaptyPlacementId())
+            ?.putExtra("menu_id", intent.getIntExtra("menu_id", 0))
     }
 
     fun goToNextActivity() {
