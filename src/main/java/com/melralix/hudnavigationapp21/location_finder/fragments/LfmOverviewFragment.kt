@@ -24,26 +24,26 @@ import com.melralix.hudnavigationapp21.location_finder.remote.LFMRestInterface
 import app.lfm.ui.PermissionRequestAdapter
 import app.lfm.ui.SuccessListener
 import ads.InterstitialManager
-import bus.EventHub
-import bus.SubscribeEvent
-import contextcompat.ContextColors
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import androidx.core.content.ContextCompat
 import app.locationfinder.databinding.LfmOverviewBinding
 import app.events.OverviewEvent
 import app.events.PermissionListEvent
 import app.ui.extensions.setLoggedClickListener
 import locationconfig.Priority
 import locationlib.LocationClient
-import mapevents.TapReceiver
-import navcore.ViewNavigation
+import org.osmdroid.events.MapEventsReceiver
+import androidx.navigation.Navigation
 import navigation.NavigationHelper
 import app.network.RetrofitClient
-import overlays.MapMarker
-import overlays.TapOverlay
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.MapEventsOverlay
 import app.permissions.ConsentManager
 import app.permissions.PermissionHelper
 import app.progress.LfmPreferences
-import resourcecompat.FontUtils
-import tiles.UrlTileSource
+import androidx.core.content.res.ResourcesCompat
+import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase
 import utils.ActivityUtils
 import org.greenrobot.eventbus.ThreadMode
 import org.osmdroid.util.GeoPoint
@@ -66,7 +66,7 @@ class LfmOverviewFragment : Fragment() {
     var adapter: PermissionRequestAdapter? = null
     lateinit var binding: LfmOverviewBinding
     var permissionItems: List<PermissionItem>? = null
-    private var marker: MapMarker? = null
+    private var marker: Marker? = null
     private val logTag = "LFM_LFMOverviewFragment"
 
     /**
@@ -75,10 +75,10 @@ class LfmOverviewFragment : Fragment() {
     private fun placeMarker(lat: Double, lng: Double) {
         if (marker != null)
             binding.personCard.mapView.overlays.remove(marker)
-        marker = MapMarker(binding.personCard.mapView)
+        marker = Marker(binding.personCard.mapView)
         val ctx = activity
         if (ctx != null)
-            marker?.setIcon(FontUtils.getDrawable(ctx.resources, R.drawable.lfm_ic_location, null))
+            marker?.setIcon(ResourcesCompat.getDrawable(ctx.resources, R.drawable.lfm_ic_location, null))
         val location = Location("")
         location.setLatitude(lat)
         location.setLongitude(lng)
@@ -105,7 +105,7 @@ class LfmOverviewFragment : Fragment() {
             val address = geocoder?.getFromLocation(lat, lng, 1)
             address?.let {
                 if (it.isNotEmpty())
-                    binding.personCard.address.setText(it[0].getAddressLine(0))
+                    binding.personCard.addressText.setText(it[0].getAddressLine(0))
             }
         } catch (ex: IOException) {
             ex.printStackTrace()
@@ -116,17 +116,17 @@ class LfmOverviewFragment : Fragment() {
      * Sticky events are delivered again on each onStart registration, on the main thread, so
      * binding can be touched directly.
      */
-    @SubscribeEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: OverviewEvent) {
         Log.d(logTag, "onMessageEvent")
-        binding.personCard.username.setText(event.username)
-        binding.personCard.phone.setText(event.phone)
+        binding.personCard.nameText.setText(event.username)
+        binding.personCard.phoneText.setText(event.phone)
         // Null puts the list into its loading state and asks the activity for the pending list,
         // which comes back as a PermissionListEvent.
         showPermissions(null)
     }
 
-    @SubscribeEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PermissionListEvent) {
         // Only pending requests of type `to` reach the list; all other events are ignored.
         if (event.status == PermissionStatus.PENDING && event.permissionType == PermissionType.to) {
@@ -168,12 +168,12 @@ class LfmOverviewFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -209,7 +209,7 @@ class LfmOverviewFragment : Fragment() {
                     val prevItems = adapter?.requests?.filter { it._id != permissionItemId }
                     val a = activity
                     if (a is LocationFinderActivity) {
-                        a.onRequestResolved()
+                        a.refreshPermissions()
                     }
                     if (prevItems != null) {
                         adapter?.setRequests(prevItems, true)
@@ -228,9 +228,9 @@ class LfmOverviewFragment : Fragment() {
             if (allRequests != null && !ActivityUtils.isFragmentInvalid(this)) {
                 val req = Requests()
                 req.addAll(allRequests)
-                val action = LfmMainFragmentDirections.actionToAllRequests(req)
+                val action = LfmMainFragmentDirections.actionToRequestList(req)
                 NavigationHelper.safeNavigate(
-                    ViewNavigation.findNavController(it),
+                    Navigation.findNavController(it),
                     R.id.LFMMainFragment, action
                 )
             }
@@ -239,8 +239,8 @@ class LfmOverviewFragment : Fragment() {
         // API token is stored.
         val token = LfmPreferences().apiToken
         if (token?.isNotEmpty() == true) {
-            binding.personCard.username.setText(LfmPreferences().username)
-            binding.personCard.phone.setText(LfmPreferences().phone)
+            binding.personCard.nameText.setText(LfmPreferences().username)
+            binding.personCard.phoneText.setText(LfmPreferences().phone)
             showPermissions(null)
         }
         InterstitialManager.getInstance()?.preload()
@@ -254,12 +254,11 @@ class LfmOverviewFragment : Fragment() {
     }
 
     fun moveMapTo(lat: Double, lng: Double) {
-        sendLocation(lat, lng)
         val point = GeoPoint(lat, lng)
         val mapController = binding.personCard.mapView.controller
         // Zoom 15 is the only level the tile source serves.
         mapController.zoomTo(15)
-        mapController.moveTo(point)
+        mapController.setCenter(point)
         try {
             placeMarker(lat, lng)
         } catch (e: Exception) {
@@ -273,7 +272,7 @@ class LfmOverviewFragment : Fragment() {
             return
         }
         binding.personCard.mapContainer.visibility = View.VISIBLE
-        // Taps are handled by the TapOverlay below, not by the view's own click handling.
+        // Taps are handled by the MapEventsOverlay below, not by the view's own click handling.
         binding.personCard.mapView.setClickable(false)
         binding.personCard.mapView.setTileSource(
             GoogleMapsTileSource(
@@ -286,7 +285,7 @@ class LfmOverviewFragment : Fragment() {
         val point = GeoPoint(0.0, 0.0)
         val mapController = binding.personCard.mapView.controller
         mapController.zoomTo(15)
-        mapController.moveTo(point)
+        mapController.setCenter(point)
         if (ConsentManager.hasLocationPermission()) {
             // A single high-accuracy fix goes through handleLocation to moveMapTo.
             LocationClient.forContext(activity).tracker().withPriority(Priority.HIGH_ACCURACY).oneShot().start {
@@ -298,25 +297,25 @@ class LfmOverviewFragment : Fragment() {
                 NavigationHelper.safeNavigate(
                     findNavController(),
                     R.id.LFMMainFragment,
-                    LfmMainFragmentDirections.actionToMap(null)
+                    LfmMainFragmentDirections.actionToFollowMap(null)
                 )
             }
         }
         // A long press is logged and not consumed. A single tap hides the preview, opens the full
         // map and consumes the event.
-        binding.personCard.mapView.overlays.add(TapOverlay(object : TapReceiver {
-            override fun onLongPress(p: GeoPoint): Boolean {
+        binding.personCard.mapView.overlays.add(MapEventsOverlay(object : MapEventsReceiver {
+            override fun longPressHelper(p: GeoPoint): Boolean {
                 Log.e("MapView", "long click")
                 return false
             }
 
-            override fun onSingleTap(p: GeoPoint): Boolean {
+            override fun singleTapConfirmedHelper(p: GeoPoint): Boolean {
                 if (ActivityUtils.isFragmentInvalid(this@LfmOverviewFragment)) return false
                 hideMapContainer()
                 NavigationHelper.safeNavigate(
                     this@LfmOverviewFragment.findNavController(),
                     R.id.LFMMainFragment,
-                    LfmMainFragmentDirections.actionToMap(null)
+                    LfmMainFragmentDirections.actionToFollowMap(null)
                 )
                 return true
             }
@@ -342,17 +341,17 @@ class LfmOverviewFragment : Fragment() {
         if (!ActivityUtils.isActivityInvalid(activity)) {
             val manager = act.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
             if (manager != null && !manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                val permitted = ContextColors.checkSelfPermission(
+                val permitted = ContextCompat.checkSelfPermission(
                     act,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) == PackageManager.PERMISSION_GRANTED || ContextColors.checkSelfPermission(
+                ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     act, Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
 
                 if (permitted) {
                     activity?.let {
                         PermissionHelper.promptEnableLocation(
-                            it, (activity as LocationFinderActivity).locationSettingsLauncher {
+                            it, (activity as LocationFinderActivity).setPendingAction {
                                 setupMap()
                             }
                         )
@@ -367,7 +366,7 @@ class LfmOverviewFragment : Fragment() {
     // Builds tile URLs by appending x, y and zoom as query parameters to the base URL
     class GoogleMapsTileSource(
         baseUrl: Array<String>
-    ) : UrlTileSource(
+    ) : OnlineTileSourceBase(
         "Google Maps", 15, 15, 256, ".png",
         baseUrl
     ) {
@@ -376,7 +375,7 @@ class LfmOverviewFragment : Fragment() {
          * For x=17000, y=11000 at zoom 15 this gives baseUrl() + "&x=17000&y=11000&z=15", so
          * baseUrl() must already end in a query string.
          */
-        override fun tileUrl(pMapTileIndex: Long): String = "${baseUrl()}&x=" + MapTileIndex.getX(
+        override fun getTileURLString(pMapTileIndex: Long): String = "${baseUrl}&x=" + MapTileIndex.getX(
             pMapTileIndex
         ) + "&y=" + MapTileIndex.getY(pMapTileIndex) + "&z=" + MapTileIndex.getZoom(
             pMapTileIndex
