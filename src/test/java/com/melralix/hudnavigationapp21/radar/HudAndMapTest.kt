@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /** The head-up display and the radar map, opened from the radar menu. */
@@ -90,6 +91,8 @@ class HudAndMapTest {
         assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty())
     }
 
+    private fun icons(map: GoogleMap) = map.markers.groupBy { it.icon.resourceId }
+
     @Test
     fun radarMapPlacesCarAndRadarsAndOpensTheOtherScreens() {
         val (menu, _) = host(RadarMenuFragment())
@@ -108,11 +111,19 @@ class HudAndMapTest {
         feed(fix(48.0, 11.0, 0f, 20f))
         idleUntil { googleMap.markers.size > 1 }
 
-        val icons = googleMap.markers.groupBy { it.icon.resourceId }
+        val icons = icons(googleMap)
         assertEquals(listOf(LatLng(48.0, 11.0)), icons[R.drawable.pin_carloc]!!.map { it.position })
         assertEquals(LatLng(48.005, 11.0), icons[R.drawable.pin_cameraradar]!!.first().position)
         assertEquals(LatLng(48.0, 11.0), googleMap.cameraPosition.target)
         assertEquals("71", map.findViewById<TextView>(R.id.map_speed_textview).text.toString())
+
+        // Explore mode leaves the camera where it was centred; recentring brings it to the car.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        feed(fix(48.002, 11.0, 0f, 20f))
+        idleUntil { icons(googleMap)[R.drawable.pin_carloc]!!.first().position.latitude == 48.002 }
+        assertEquals(LatLng(48.0, 11.0), googleMap.cameraPosition.target)
+        tap(map.findViewById(R.id.assistant_layout))
+        assertEquals(LatLng(48.002, 11.0), googleMap.cameraPosition.target)
 
         tap(map.findViewById(R.id.btnHeadUp))
         assertEquals(HUDActivity::class.java.name, shadowOf(map).nextStartedActivity.component?.className)
