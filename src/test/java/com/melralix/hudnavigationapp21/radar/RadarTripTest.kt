@@ -9,7 +9,9 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.stats.AppPreferences
 import com.melralix.hudnavigationapp21.R
+import com.melralix.hudnavigationapp21.activities.HUDActivity
 import com.melralix.hudnavigationapp21.activities.RadarActivity
+import com.melralix.hudnavigationapp21.activities.RadarMapActivity
 import com.melralix.hudnavigationapp21.fragments.RadarMenuFragment
 import com.melralix.hudnavigationapp21.services.MyRadarService
 import org.junit.Assert.assertEquals
@@ -66,6 +68,11 @@ class RadarTripTest {
         // Heading north: the four radars up the road; the one behind and the side road's are left out.
         assertEquals(listOf("555 m", "1334 m", "2779 m", "5478 m"), rows())
         assertEquals("72", radar.findViewById<TextView>(R.id.tvSpeed).text.toString())
+
+        tap(radar.findViewById(R.id.btnMap))
+        assertEquals(RadarMapActivity::class.java.name, shadowOf(radar).nextStartedActivity.component?.className)
+        tap(radar.findViewById(R.id.btnHeadUp))
+        assertEquals(HUDActivity::class.java.name, shadowOf(radar).nextStartedActivity.component?.className)
     }
 
     @Test
