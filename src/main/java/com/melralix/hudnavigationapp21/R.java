@@ -630,6 +630,12 @@ public final class R {
 
     private drawable() {
     }
+        public static int bg_image_1 = 0x7f084000;
+        public static int bg_image_3 = 0x7f084001;
+        public static int bg_image_4 = 0x7f084002;
+        public static int bg_image_5 = 0x7f084003;
+        public static int bg_image_6 = 0x7f084004;
+        public static int ic_baseline_wb_sunny_24 = 0x7f084005;
   }
 
   @SuppressWarnings({"all"})
@@ -1271,6 +1277,9 @@ public final class R {
         public static int adapty_premium_dialog_button_no = 0x7f0a00fb;
         public static int adapty_premium_dialog_comment_title = 0x7f0a00fe;
         public static int adapty_premium_dialog_image = 0x7f0a0102;
+        public static int weather_notif_icon = 0x7f0a4000;
+        public static int weather_notif_text = 0x7f0a4001;
+        public static int weather_notif_bg = 0x7f0a4002;
   }
 
   @SuppressWarnings({"all"})
@@ -1359,6 +1368,8 @@ public final class R {
     }
         public static int adapty_dialog_premium = 0x7f0d0032;
         public static int adapty_layout_text_feature = 0x7f0d0035;
+        public static int mym_weather_notification_small = 0x7f0d4000;
+        public static int mym_weather_notification_big = 0x7f0d4001;
   }
 
   @SuppressWarnings({"all"})
@@ -1829,6 +1840,8 @@ public final class R {
         public static int mym_share_with = 0x7f142006;
         public static int mym_week = 0x7f142007;
         public static int app_backend_base_url = 0x7f142008;
+        public static int weather_api_base_url = 0x7f144000;
+        public static int ip_api_base_url = 0x7f144001;
   }
 
   @SuppressWarnings({"all"})

@@ -31,6 +31,15 @@ abstract class BaseAdapter<T, VH : BindableViewHolder<T>>(
 
     fun getItems(): List<T> = items
 
+    /** Takes [item] out of the shown items. */
+    fun remove(item: T) {
+        val index = items.indexOf(item)
+        if (index >= 0) {
+            items.removeAt(index)
+            notifyItemRemoved(index)
+        }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
         createViewHolder(parent, viewType, LayoutInflater.from(parent.context).inflate(layoutRes, parent, false))
 

@@ -126,6 +126,12 @@ public final class R {
        * Private so the holder is never instantiated; only its static fields are used.
        */
       private drawable() {}
+        public static int bg_image_1 = 0x7f084000;
+        public static int bg_image_3 = 0x7f084001;
+        public static int bg_image_4 = 0x7f084002;
+        public static int bg_image_5 = 0x7f084003;
+        public static int bg_image_6 = 0x7f084004;
+        public static int ic_baseline_wb_sunny_24 = 0x7f084005;
     }
 
     /**
@@ -325,6 +331,9 @@ public final class R {
       public static int wreport_wind = 2131363517;
 
       private id() {}
+        public static int weather_notif_icon = 0x7f0a4000;
+        public static int weather_notif_text = 0x7f0a4001;
+        public static int weather_notif_bg = 0x7f0a4002;
     }
 
     /**
@@ -353,6 +362,8 @@ public final class R {
       public static int weather_item = 2131558787;
 
       private layout() {}
+        public static int mym_weather_notification_small = 0x7f0d4000;
+        public static int mym_weather_notification_big = 0x7f0d4001;
     }
 
     /**
@@ -460,6 +471,9 @@ public final class R {
       public static int weather_wind = 2132018338;
 
       private string() {}
+        public static int app_name = 0x7f1400cc;
+        public static int weather_api_base_url = 0x7f144000;
+        public static int ip_api_base_url = 0x7f144001;
     }
 
     /**

@@ -30,7 +30,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import adapters.CityListAdapter;
+import com.melralix.hudnavigationapp21.weather.adapters.SearchAdapter;
 
 /**
  * Search screen. Each text change queries the city service, and tapping a result saves it and
@@ -39,14 +39,14 @@ import adapters.CityListAdapter;
 public class SearchFragment<ApiInterface> extends Fragment {
     public ApiService apiService;
     public Call<List<City>> citiesCall;
-    public CityListAdapter cityAdapter;
+    public SearchAdapter cityAdapter;
 
     /**
-     * Saves only the city name, and does so before navigating, so the home screen reads the new
-     * choice when it loads.
+     * Saves the city's id, and does so before navigating, so the home screen reads the new choice
+     * when it loads.
      */
     public final void onCitySelected(City city) {
-        WeatherPrefs.getInstance(getContext()).setCity(city.name);
+        WeatherPrefs.getInstance(getContext()).setCity(city.id);
         // The keyboard is hidden only while the activity is not finishing.
         if (!ActivityUtils.isActivityFinishing(getActivity()))
             AppUtils.hideKeyboard(getActivity());
@@ -99,10 +99,10 @@ public class SearchFragment<ApiInterface> extends Fragment {
                 return true;
             }
         });
-        apiService = RetrofitClient.getRetrofit(getActivity()).create(ApiService.class);
+        apiService = RetrofitClient.Companion.getOrCreateRetrofit(getActivity()).create(ApiService.class);
         RecyclerView citiesView = view.findViewById(R.id.rv_cities);
-        cityAdapter = new CityListAdapter(getActivity());
-        cityAdapter.setOnCityClickListener(city -> onCitySelected(city));
+        cityAdapter = new SearchAdapter(getActivity());
+        cityAdapter.setOnItemClickListener(city -> onCitySelected(city));
         // Initial load with the empty pattern, before any text is typed.
         citiesCall = apiService.getCities("**");
         citiesCall.enqueue(citiesCallback);
@@ -118,7 +118,7 @@ public class SearchFragment<ApiInterface> extends Fragment {
                 Log.d("WeatherApp-AddNewCity", String.valueOf(response.body().size()));
                 // Drops replies to calls that a newer keystroke cancelled.
                 if (!call.isCanceled())
-                    cityAdapter.setCities(response.body());
+                    cityAdapter.setData(response.body());
             }
         }
 

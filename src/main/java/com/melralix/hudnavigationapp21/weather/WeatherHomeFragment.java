@@ -27,15 +27,15 @@ import com.melralix.hudnavigationapp21.weather.util.WeatherPrefs;
 
 import java.util.List;
 
-import data.WeatherIconMapper;
+import icons.WeatherIcons;
 import data.WeatherRepository;
 
 import utils.ActivityUtils;
 
-import compat.FontUtils;
+import androidx.core.content.res.ResourcesCompat;
 
-import adapters.DailyForecastAdapter;
-import adapters.HourlyForecastAdapter;
+import com.melralix.hudnavigationapp21.weather.adapters.DailyWeatherAdapter;
+import com.melralix.hudnavigationapp21.weather.adapters.ForecastAdapter;
 
 import callbacks.ForecastCallback;
 import callbacks.WeatherCallback;
@@ -76,8 +76,8 @@ public class WeatherHomeFragment extends Fragment {
             loadHourlyForecast();
         }
     };
-    public DailyForecastAdapter dailyAdapter;
-    public HourlyForecastAdapter hourlyAdapter;
+    public DailyWeatherAdapter dailyAdapter;
+    public ForecastAdapter hourlyAdapter;
     public MyWeather currentWeather;
 
     public TextView tvCelsius;
@@ -122,9 +122,9 @@ public class WeatherHomeFragment extends Fragment {
 
         if ((WeatherMainActivity) getActivity() != null) {
 
-            Integer res = WeatherIconMapper.toDrawableRes(current.getWeather().get(0).getIcon());
+            Integer res = WeatherIcons.getIconRes(current.getWeather().get(0).getIcon());
             if (res != null) {
-                ivWeather.setImageDrawable(FontUtils.getDrawable(getResources(), res, null));
+                ivWeather.setImageDrawable(ResourcesCompat.getDrawable(getResources(), res, null));
             }
 
             tvFeelsLike.setText(AppUtils.formatTemperature(getContext(), current.getMain().getFeelsLike(), false));
@@ -228,10 +228,10 @@ public class WeatherHomeFragment extends Fragment {
         btnAddCity.setOnClickListener(this::onAddCityClicked);
 
         // Hourly forecast
-        hourlyAdapter = new HourlyForecastAdapter(getActivity());
+        hourlyAdapter = new ForecastAdapter(getActivity());
 
         // Daily forecast
-        dailyAdapter = new DailyForecastAdapter(getActivity());
+        dailyAdapter = new DailyWeatherAdapter(getActivity());
 
         tvCelsius = view.findViewById(R.id.tv_celsius);
         tvFahrenheit = view.findViewById(R.id.tv_fahrenheit);
@@ -254,7 +254,7 @@ public class WeatherHomeFragment extends Fragment {
      * both forecast lists.
      */
     public final void onFahrenheitClicked(View view) {
-        view.setBackground(FontUtils.getDrawable(getResources(), R.drawable.blue_btn_bg, null));
+        view.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.blue_btn_bg, null));
         bgCelsius.setBackground(null);
         tvFahrenheit.setTextColor(Color.WHITE);
         tvCelsius.setTextColor(Color.BLACK);
@@ -266,7 +266,7 @@ public class WeatherHomeFragment extends Fragment {
     }
 
     public final void onCelsiusClicked(View view) {
-        view.setBackground(FontUtils.getDrawable(getResources(), R.drawable.blue_btn_bg, null));
+        view.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.blue_btn_bg, null));
         bgFahrenheit.setBackground(null);
         tvCelsius.setTextColor(Color.WHITE);
         tvFahrenheit.setTextColor(Color.BLACK);
@@ -332,7 +332,7 @@ public class WeatherHomeFragment extends Fragment {
             bgImage.setBackground(null);
             return;
         }
-        bgImage.setBackground(FontUtils.getDrawable(getResources(), R.drawable.blue_bg, null));
+        bgImage.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.blue_bg, null));
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melralix.hudnavigationapp21.weather.activities.WeatherMainActivity;
 import com.melralix.hudnavigationapp21.weather.util.AppUtils;
 
-import adapter.StoredWeatherAdapter;
+import com.melralix.hudnavigationapp21.weather.adapters.StoredWeatherAdapter;
 
 /**
  * Lists the stored weather records and reloads them each time the host activity's action callback

@@ -24,9 +24,9 @@ import com.melralix.hudnavigationapp21.weather.util.AppUtils;
 
 import utils.ActivityUtils;
 
-import repository.WeatherRepository;
+import data.WeatherRepository;
 
-import y4.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Shows the current weather and an "inside" temperature taken from the battery sensor, with
@@ -100,7 +100,7 @@ public class WeatherReportFragment extends Fragment {
     }
 
     public final void showInsideTemperature(View v) {
-        v.setBackground(h_2.f(requireActivity().getResources(), R.drawable.blue_btn_bg, null));
+        v.setBackground(ResourcesCompat.getDrawable(requireActivity().getResources(), R.drawable.blue_btn_bg, null));
         outsideBackground.setBackground(null);
         insideText.setTextColor(Color.WHITE);
         outsideText.setTextColor(Color.BLACK);
@@ -109,7 +109,7 @@ public class WeatherReportFragment extends Fragment {
     }
 
     public final void showOutsideTemperature(View v) {
-        v.setBackground(h_2.f(requireActivity().getResources(), R.drawable.blue_btn_bg, null));
+        v.setBackground(ResourcesCompat.getDrawable(requireActivity().getResources(), R.drawable.blue_btn_bg, null));
         insideBackground.setBackground(null);
         outsideText.setTextColor(Color.WHITE);
         insideText.setTextColor(Color.BLACK);
@@ -120,7 +120,7 @@ public class WeatherReportFragment extends Fragment {
     }
 
     public final void showFahrenheit(View v) {
-        v.setBackground(h_2.f(getResources(), R.drawable.blue_btn_bg, null));
+        v.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.blue_btn_bg, null));
         celsiusBackground.setBackground(null);
         fahrenheitText.setTextColor(Color.WHITE);
         celsiusText.setTextColor(Color.BLACK);
@@ -139,7 +139,7 @@ public class WeatherReportFragment extends Fragment {
     }
 
     public final void showCelsius(View v) {
-        v.setBackground(h_2.f(getResources(), R.drawable.blue_btn_bg, null));
+        v.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.blue_btn_bg, null));
         fahrenheitBackground.setBackground(null);
         celsiusText.setTextColor(Color.WHITE);
         fahrenheitText.setTextColor(Color.BLACK);
@@ -222,7 +222,7 @@ public class WeatherReportFragment extends Fragment {
         if (getContext() == null) {
             return;
         }
-        new WeatherRepository().loadWeather(getContext(), this::showWeather);
+        new WeatherRepository().fetchCurrent(getContext(), this::showWeather);
     }
 
     /**
@@ -247,13 +247,10 @@ public class WeatherReportFragment extends Fragment {
         // A null receiver returns the last sticky battery broadcast without registering anything.
         Intent intent = requireActivity().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         float get_temperature = (float) (intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10f);
-        // A fixed 7 degrees is subtracted. Example: 320 becomes 32.0, then 25.0, then 77.0, and
-        // the method returns 77.
+        // A fixed 7 degrees is subtracted, giving °C; formatTemperature shows it in the chosen
+        // unit. Example: 320 becomes 32.0, then 25.0, and the method returns 25.
         float temp = get_temperature - 7f;
-        // The value is always converted to Fahrenheit here, whatever unit is selected.
-        temp = toFahrenheit(temp);
-        // The cast truncates toward zero, so 77.9 gives 77. A missing extra gives -7, then 19.4,
-        // then 19.
+        // The cast truncates toward zero, so 25.9 gives 25. A missing extra gives -7.
         return (int) temp;
     }
 }

@@ -17,13 +17,16 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.melralix.hudnavigationapp21.base.activities.BaseModuleActivity
 import com.melralix.hudnavigationapp21.weather.R
+import com.melralix.hudnavigationapp21.weather.BackgroundSettingsFragment
 import com.melralix.hudnavigationapp21.weather.WeatherApp
+import com.melralix.hudnavigationapp21.weather.service.MyService
 import com.melralix.hudnavigationapp21.weather.util.AppUtils
 import databinding.ActivityWeatherMainBinding
 
 class WeatherMainActivity : BaseModuleActivity(), MenuItem.OnMenuItemClickListener {
     lateinit var binding: ActivityWeatherMainBinding
     var navController: NavController? = null
+    @JvmField
     var actionCallback: ActionCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +97,7 @@ class WeatherMainActivity : BaseModuleActivity(), MenuItem.OnMenuItemClickListen
 
         // Clears every stored record before notifying actionCallback, if one is set.
         binding.shareButton.setOnClickListener(View.OnClickListener { view: View? ->
-            AppUtils.getWeatherDao(this@WeatherMainActivity).clearRecords()
+            AppUtils.getWeatherDao(this@WeatherMainActivity).clear()
             if (actionCallback != null) {
                 actionCallback!!.onActionClicked()
             }
@@ -105,6 +108,9 @@ class WeatherMainActivity : BaseModuleActivity(), MenuItem.OnMenuItemClickListen
             menu.getItem(i).setOnMenuItemClickListener(this)
         }
         binding.backButton.setOnClickListener(View.OnClickListener { view: View? -> onBackPressed() })
+
+        // The service shows the weather in its notification while the notification flag is on.
+        startService(Intent(this, MyService::class.java))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -133,6 +139,8 @@ class WeatherMainActivity : BaseModuleActivity(), MenuItem.OnMenuItemClickListen
             }
         } else if (item.getItemId() == R.id.nav_share) {
             AppUtils.shareApp(this)
+        } else if (item.getItemId() == R.id.nav_background_settings) {
+            BackgroundSettingsFragment.newInstance().show(supportFragmentManager, "background_settings")
         }
         binding.drawerLayout.close()
         return true
@@ -162,9 +170,9 @@ class WeatherMainActivity : BaseModuleActivity(), MenuItem.OnMenuItemClickListen
         return super.onOptionsItemSelected(item)
     }
 
-    override val moduleName: String
+    val moduleName: String
         get() = "weather"
-    override val interstitialPrefKey: String
+    val interstitialPrefKey: String
         get() = "weather_inters_enabled"
     /**
      * Button visibility depends on the exact title text. Report and records show only with the
@@ -188,17 +196,30 @@ class WeatherMainActivity : BaseModuleActivity(), MenuItem.OnMenuItemClickListen
     }
 
     fun runWithInterstitial(runnable: Runnable?) {
-        showInterstitialAd(false, null, runnable)
+        showModuleInters(false, null, runnable)
     }
 
-    override val subtitleText: String
+    val subtitleText: String
         get() = ""
-    override val secondaryText: String
+    val secondaryText: String
         get() = ""
-    override val extraText: String
+    val extraText: String
         get() = ""
-    override val footerText: String
+    val footerText: String
         get() = ""
+
+    // The base class's ad settings, taken from the names above (the enable keys of remote config).
+    override fun getAdScreenName() = moduleName
+    override fun getInterstitialAdUnitId() = interstitialPrefKey
+    override fun getBannerAdUnitId() = subtitleText
+    override fun getNativeAdUnitId() = secondaryText
+    override fun getRewardedAdUnitId() = extraText
+    override fun getDismissAdUnitId() = footerText
+
+    /** Called by the background sheet after a choice: the current screen redraws its background. */
+    fun setBackground() {
+        actionCallback?.onActionClicked()
+    }
 
     interface ActionCallback {
         fun onActionClicked()

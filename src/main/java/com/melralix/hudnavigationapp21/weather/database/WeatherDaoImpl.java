@@ -10,102 +10,103 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l9.i_2;
-import l9.j_2;
-import l9.r_2;
-import l9.u_2;
-import l9.x_2;
-
-import r9.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WeatherDaoImpl implements WeatherDao {
-  public final r_2 database;
+  public final RoomDatabase database;
 
-  public final j_2<StoredWeather> insertAdapter;
+  public final EntityInsertionAdapter<StoredWeather> insertAdapter;
 
-  public final i_2<StoredWeather> deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<StoredWeather> deleteAdapter;
 
-  public final x_2 clearAdapter;
+  public final SharedSQLiteStatement clearAdapter;
 
-  public WeatherDaoImpl(@NonNull final r_2 database) {
+  public WeatherDaoImpl(@NonNull final RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new j_2<StoredWeather>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<StoredWeather>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // A record whose id matches an existing row replaces that row. A null id lets
         // AUTOINCREMENT assign a new one.
         return "INSERT OR REPLACE INTO `storedWeathers` (`id`,`name`,`dt`,`icon`,`description`,`tempMax`,`tempMin`,`humidity`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final k_2 statement, final StoredWeather entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final StoredWeather entity) {
         // A null field binds SQL NULL, so each value stays on its own placeholder. Indexes 1 to 8
         // must follow the column list above.
         if (entity.getId() == null) {
-          statement.K0(1);
+          statement.bindNull(1);
         } else {
-          statement.s0(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.K0(2);
+          statement.bindNull(2);
         } else {
-          statement.f0(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getDt() == null) {
-          statement.K0(3);
+          statement.bindNull(3);
         } else {
-          statement.s0(3, entity.getDt());
+          statement.bindLong(3, entity.getDt());
         }
         if (entity.getIcon() == null) {
-          statement.K0(4);
+          statement.bindNull(4);
         } else {
-          statement.f0(4, entity.getIcon());
+          statement.bindString(4, entity.getIcon());
         }
         if (entity.getDescription() == null) {
-          statement.K0(5);
+          statement.bindNull(5);
         } else {
-          statement.f0(5, entity.getDescription());
+          statement.bindString(5, entity.getDescription());
         }
         if (entity.getTempMax() == null) {
-          statement.K0(6);
+          statement.bindNull(6);
         } else {
-          statement.f0(6, entity.getTempMax());
+          statement.bindString(6, entity.getTempMax());
         }
         if (entity.getTempMin() == null) {
-          statement.K0(7);
+          statement.bindNull(7);
         } else {
-          statement.f0(7, entity.getTempMin());
+          statement.bindString(7, entity.getTempMin());
         }
         if (entity.getHumidity() == null) {
-          statement.K0(8);
+          statement.bindNull(8);
         } else {
-          statement.s0(8, entity.getHumidity());
+          statement.bindLong(8, entity.getHumidity());
         }
       }
     };
-    this.deleteAdapter = new i_2<StoredWeather>(database) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<StoredWeather>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // A record with a null id binds NULL. Since id = NULL matches no row, nothing is deleted.
         return "DELETE FROM `storedWeathers` WHERE `id` = ?";
       }
 
       @Override
-      public void i(@NonNull final k_2 statement, final StoredWeather entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final StoredWeather entity) {
         if (entity.getId() == null) {
-          statement.K0(1);
+          statement.bindNull(1);
         } else {
-          statement.s0(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
       }
     };
-    this.clearAdapter = new x_2(database) {
+    this.clearAdapter = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Removes every row. SQLite does not reset the AUTOINCREMENT counter on DELETE, so new ids
         // continue from the old maximum.
         return "DELETE FROM storedWeathers";
@@ -120,45 +121,45 @@ public final class WeatherDaoImpl implements WeatherDao {
 
   @Override
   public void clear() {
-    this.database.d();
-    final k_2 _stmt = this.clearAdapter.b();
-    // D is reached only if the statement ran without throwing. i runs either way, and the
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.clearAdapter.acquire();
+    // setTransactionSuccessful is reached only if the statement ran without throwing. endTransaction runs either way, and the
     // statement is handed back in the outer finally.
     try {
-      this.database.e();
+      this.database.beginTransaction();
       try {
-        _stmt.p();
-        this.database.D();
+        _stmt.executeUpdateDelete();
+        this.database.setTransactionSuccessful();
       } finally {
-        this.database.i();
+        this.database.endTransaction();
       }
     } finally {
-      this.clearAdapter.h(_stmt);
+      this.clearAdapter.release(_stmt);
     }
   }
 
   @Override
   public void delete(final StoredWeather weather) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.deleteAdapter.j(weather);
-      this.database.D();
+      this.deleteAdapter.handle(weather);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final StoredWeather... weathers) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      // All records go through one try, so a failure partway through skips D for the whole batch.
-      this.insertAdapter.k(weathers);
-      this.database.D();
+      // All records go through one try, so a failure partway through skips setTransactionSuccessful for the whole batch.
+      this.insertAdapter.insert(weathers);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
@@ -166,19 +167,19 @@ public final class WeatherDaoImpl implements WeatherDao {
   public List<StoredWeather> getAll() {
     final String _sql = "SELECT * FROM storedWeathers";
     // The query has no bind arguments.
-    final u_2 _statement = u_2.f(_sql, 0);
-    this.database.d();
-    final Cursor _cursor = n9.b_2.c(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       // Column indexes are looked up by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfId = n9.a_2.e(_cursor, "id");
-      final int _cursorIndexOfName = n9.a_2.e(_cursor, "name");
-      final int _cursorIndexOfDt = n9.a_2.e(_cursor, "dt");
-      final int _cursorIndexOfIcon = n9.a_2.e(_cursor, "icon");
-      final int _cursorIndexOfDescription = n9.a_2.e(_cursor, "description");
-      final int _cursorIndexOfTempMax = n9.a_2.e(_cursor, "tempMax");
-      final int _cursorIndexOfTempMin = n9.a_2.e(_cursor, "tempMin");
-      final int _cursorIndexOfHumidity = n9.a_2.e(_cursor, "humidity");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDt = CursorUtil.getColumnIndexOrThrow(_cursor, "dt");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfTempMax = CursorUtil.getColumnIndexOrThrow(_cursor, "tempMax");
+      final int _cursorIndexOfTempMin = CursorUtil.getColumnIndexOrThrow(_cursor, "tempMin");
+      final int _cursorIndexOfHumidity = CursorUtil.getColumnIndexOrThrow(_cursor, "humidity");
       // Sized to the row count. An empty table yields an empty list, never null.
       final List<StoredWeather> _result = new ArrayList<StoredWeather>(_cursor.getCount());
       while(_cursor.moveToNext()) {

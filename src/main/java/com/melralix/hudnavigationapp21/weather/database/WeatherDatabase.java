@@ -1,11 +1,11 @@
 package com.melralix.hudnavigationapp21.weather.database;
 
-import l9.r_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Database entry point; weatherDao gives access to the stored weather table.
  */
-public abstract class WeatherDatabase extends r_2 {
+public abstract class WeatherDatabase extends RoomDatabase {
 
     public abstract WeatherDao weatherDao();
 }

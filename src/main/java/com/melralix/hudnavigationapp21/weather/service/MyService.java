@@ -23,6 +23,7 @@ import com.melralix.hudnavigationapp21.weather.R;
 import com.melralix.hudnavigationapp21.weather.WeatherApp;
 import com.melralix.hudnavigationapp21.weather.day.MyWeather;
 import com.melralix.hudnavigationapp21.weather.remote.ApiService;
+import com.melralix.hudnavigationapp21.weather.util.AppUtils;
 import com.melralix.hudnavigationapp21.weather.util.BackgroundStore;
 import com.melralix.hudnavigationapp21.weather.util.IpHelper;
 import com.melralix.hudnavigationapp21.weather.util.WeatherUtils;
@@ -31,6 +32,7 @@ import listener.AchievementClickListener;
 import listener.WeatherListener;
 
 import forecast.Forecast;
+import icons.WeatherIcons;
 import forecast.ForecastResponse;
 
 import network.RetrofitFactory;
@@ -125,7 +127,7 @@ public class MyService extends Service {
 
         // A new Retrofit client is built on every fetch and replaces the previous one in
         // apiService.
-        apiService = RetrofitFactory.build(getString(R.string.url_prefix), getString(R.string.app_name))
+        apiService = RetrofitFactory.build(getString(R.string.weather_api_base_url), getString(R.string.app_name))
                 .create(ApiService.class);
         Call<ForecastResponse> callDaily = apiService.getDailyForecast(WeatherUtils.getApiKey(), latitude, longitude);
         // The coordinate request is built first and replaced when a nonzero city id is stored;
@@ -139,7 +141,7 @@ public class MyService extends Service {
     private void fetchHourlyForecast(final AchievementClickListener listener,
                                      final double latitude,
                                      final double longitude) {
-        apiService = RetrofitFactory.build(getString(R.string.url_prefix), getString(R.string.app_name))
+        apiService = RetrofitFactory.build(getString(R.string.weather_api_base_url), getString(R.string.app_name))
                 .create(ApiService.class);
         Call<ForecastResponse> callHourly = apiService.myForecastWeathers(WeatherUtils.getApiKey(), latitude, longitude);
         if (BackgroundStore.get(getBaseContext()).getCityId() != 0) {
@@ -151,7 +153,7 @@ public class MyService extends Service {
     private void fetchCurrentWeather(final WeatherListener listener,
                                      final double latitude,
                                      final double longitude) {
-        apiService = RetrofitFactory.build(getString(R.string.url_prefix), getString(R.string.app_name))
+        apiService = RetrofitFactory.build(getString(R.string.weather_api_base_url), getString(R.string.app_name))
                 .create(ApiService.class);
         Call<MyWeather> myWeather = apiService.myWeather(WeatherUtils.getApiKey(), latitude, longitude);
         if (BackgroundStore.get(getBaseContext()).getCityId() != 0) {
@@ -219,9 +221,21 @@ public class MyService extends Service {
         requestHourlyForecast(new AchievementClickListener() {
             @Override
             public void onForecastsLoaded(List<Forecast> forecasts) {
-                // Reads the first forecast, then always fails with a NullPointerException.
-                forecasts.get(0);
-                throw new NullPointerException();
+                // Shows the first (nearest) forecast in both custom views, which the notification
+                // holds, and posts the notification again.
+                final Forecast forecast = forecasts.get(0);
+                final String icon = forecast.items.get(0).icon;
+                final Integer iconRes = WeatherIcons.getIconRes(icon);
+                final String text = AppUtils.formatTemperature(MyService.this, forecast.main.getTemp(), false)
+                        + "  " + forecast.items.get(0).description;
+                for (RemoteViews views : new RemoteViews[]{smallView, bigView}) {
+                    if (iconRes != null) {
+                        views.setImageViewResource(R.id.weather_notif_icon, iconRes);
+                    }
+                    views.setTextViewText(R.id.weather_notif_text, text);
+                }
+                bigView.setImageViewResource(R.id.weather_notif_bg, getBackgroundImage(icon));
+                notificationManager.notify(4449, notification);
             }
         });
     }

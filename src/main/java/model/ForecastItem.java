@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * An entry of the hourly forecast.
+ */
+public class ForecastItem extends Forecast {
+}

@@ -1,0 +1,51 @@
+package com.melralix.hudnavigationapp21.weather
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WeatherTestApp::class)
+class WeatherHomeTest : WeatherTestBase() {
+
+    private fun count(id: Int) = activity.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
+
+    @Test
+    fun showsWeatherOfTheIpPlaceAndTogglesUnit() {
+        launch()
+        waitFor { text(R.id.tvLocation) == "Paris" && count(R.id.rvForecast) == 8 && count(R.id.rvDaily) == 7 }
+        assertEquals("Weather", text(R.id.mTitle))
+        assertNotNull(activity.findViewById<ImageView>(R.id.ivWeather).drawable)
+        assertTrue(text(R.id.tvCondition).isNotBlank())
+        assertTrue(text(R.id.tvWind).endsWith(" m/s"))
+        assertTrue(text(R.id.tvIndex).endsWith(" %"))
+        assertTrue(text(R.id.tvPressure).endsWith(" hPa"))
+        assertTrue(text(R.id.tvFeelsLike).endsWith(" °C"))
+        val celsius = text(R.id.tvTemperature).removeSuffix(" °C").toInt()
+
+        click(R.id.bg_fahrenheit)
+        val fahrenheit = text(R.id.tvTemperature).removeSuffix(" °F").toInt()
+        assertTrue("$celsius °C shown as $fahrenheit °F", Math.abs(fahrenheit - (celsius * 9 / 5.0 + 32)) <= 1)
+    }
+
+    @Test
+    fun aLocationFixComesBeforeTheIpLookup() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.4; longitude = 13.5 }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        launch()
+        waitFor { text(R.id.tvLocation) == "Berlin" }
+    }
+}
