@@ -40,6 +40,8 @@ abstract class BaseAdapter<T, VH : BindableViewHolder<T>>(
         }
     }
 
+    val data: List<T> get() = items
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
         createViewHolder(parent, viewType, LayoutInflater.from(parent.context).inflate(layoutRes, parent, false))
 
