@@ -27,6 +27,9 @@ public class AppUtils {
     public static synchronized WeatherDao getWeatherDao(Context context) {
         Context application = context.getApplicationContext();
         if (database == null || databaseContext != application) {
+            if (database != null) {
+                database.close();
+            }
             database = Room.databaseBuilder(application, WeatherDatabase.class, "weather_database")
                     .allowMainThreadQueries()
                     .build();
