@@ -1906,6 +1906,7 @@ public final class R {
         public static int app_backend_base_url = 0x7f142008;
         public static int weather_api_base_url = 0x7f144000;
         public static int ip_api_base_url = 0x7f144001;
+        public static int lfm_api_base_url = 0x7f143000;
         public static int mym_radio_connection_required = 0x7f143c00;
         public static int mym_radio_countries = 0x7f143c01;
         public static int mym_radio_empty_favorite_message = 0x7f143c02;
