@@ -630,6 +630,12 @@ public final class R {
 
     private drawable() {
     }
+        public static int bg_image_1 = 0x7f084000;
+        public static int bg_image_3 = 0x7f084001;
+        public static int bg_image_4 = 0x7f084002;
+        public static int bg_image_5 = 0x7f084003;
+        public static int bg_image_6 = 0x7f084004;
+        public static int ic_baseline_wb_sunny_24 = 0x7f084005;
         public static int mym_radio_pause_button = 0x7f083c00;
         public static int mym_radio_play_button = 0x7f083c01;
         public static int mym_radio_pop_up = 0x7f083c02;
@@ -1277,6 +1283,9 @@ public final class R {
         public static int adapty_premium_dialog_button_no = 0x7f0a00fb;
         public static int adapty_premium_dialog_comment_title = 0x7f0a00fe;
         public static int adapty_premium_dialog_image = 0x7f0a0102;
+        public static int weather_notif_icon = 0x7f0a4000;
+        public static int weather_notif_text = 0x7f0a4001;
+        public static int weather_notif_bg = 0x7f0a4002;
         public static int bottomBanner = 0x7f0a3c00;
         public static int browseTabViewPager = 0x7f0a3c01;
         public static int browseTabs = 0x7f0a3c02;
@@ -1405,6 +1414,8 @@ public final class R {
     }
         public static int adapty_dialog_premium = 0x7f0d0032;
         public static int adapty_layout_text_feature = 0x7f0d0035;
+        public static int mym_weather_notification_small = 0x7f0d4000;
+        public static int mym_weather_notification_big = 0x7f0d4001;
         public static int mym_radio_activity_radio = 0x7f0d3c00;
         public static int mym_radio_activity_station_list = 0x7f0d3c01;
         public static int mym_radio_browse_fragment = 0x7f0d3c02;
@@ -1893,6 +1904,8 @@ public final class R {
         public static int mym_share_with = 0x7f142006;
         public static int mym_week = 0x7f142007;
         public static int app_backend_base_url = 0x7f142008;
+        public static int weather_api_base_url = 0x7f144000;
+        public static int ip_api_base_url = 0x7f144001;
         public static int lfm_api_base_url = 0x7f143000;
         public static int mym_radio_connection_required = 0x7f143c00;
         public static int mym_radio_countries = 0x7f143c01;
