@@ -57,7 +57,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		result.add(new com.melralix.hudnavigationapp21.flight_tracker.DataBinderMapperImpl());
 		result.add(new com.melralix.hudnavigationapp21.location_finder.DataBinderMapperImpl());
 		result.add(new com.melralix.hudnavigationapp21.reward_dialog.DataBinderMapperImpl());
-		result.add(new com.melralix.hudnavigationapp21.weather.DataBinderMapperImpl());
 		return result;
 	}
 
