@@ -20,9 +20,7 @@ class LocalServer(val port: Int) {
         val path: String,
         val query: Map<String, String>,
         val headers: Map<String, String>,
-        val body: String,
-        /** The caller's IP address. */
-        val remoteAddress: String = ""
+        val body: String
     )
 
     class Response(
@@ -72,8 +70,7 @@ class LocalServer(val port: Int) {
                 uri.path,
                 parseQuery(uri.rawQuery),
                 exchange.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") },
-                exchange.requestBody.readBytes().toString(Charsets.UTF_8),
-                exchange.remoteAddress.address.hostAddress
+                exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             )
             val handler = routes.entries.filter { request.path.startsWith(it.key) }.maxByOrNull { it.key.length }?.value
             handler?.invoke(request) ?: Response.error(404, "no route for ${request.path}")

@@ -9,8 +9,8 @@ import android.widget.TextView
 import com.melralix.hudnavigationapp21.R
 import com.melralix.hudnavigationapp21.compass.activities.CompassActivity
 import com.melralix.hudnavigationapp21.fragments.CompassMenuFragment
-import localserver.CompassIpApi
 import localserver.LocalServer
+import localserver.WeatherApi
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,12 +67,12 @@ class CompassTest {
 
     @Test
     fun qiblaFallsBackToTheIpLookupWithoutALocation() {
-        val server = LocalServer(CompassIpApi.PORT).also { CompassIpApi.install(it) }.start()
+        val server = LocalServer(WeatherApi.PORT).also { WeatherApi.install(it) }.start()
         try {
             val kaaba = open(R.id.button_qibla_compass).findViewById<View>(R.id.kabe)
             idleUntil { kaaba.rotation != 0f }
-            // The server places this machine's 127.0.0.1 in Paris.
-            assertEquals(CompassActivity.qiblaBearing(48.8566, 2.3522), kaaba.rotation, 0.01f)
+            // The IP lookup places this machine's 127.0.0.1 in Paris.
+            assertEquals(CompassActivity.qiblaBearing(48.86, 2.35), kaaba.rotation, 0.01f)
         } finally {
             server.stop()
         }
