@@ -222,3 +222,10 @@ fun isActivityUsable(activity: Activity?) = !ActivityUtils.isActivityInvalid(act
 fun isFragmentUsable(fragment: Fragment?) = !ActivityUtils.isFragmentInvalid(fragment)
 fun isContextUsable(context: Context?) = !ActivityUtils.isContextInvalid(context)
 fun dpToPx(context: Context, dp: Number): Float = ActivityUtils.dpToPx(context, dp)
+
+// Receiver forms of the same guards (context.isContextInvalid(), isFragmentUnavailable() in a fragment, …).
+@JvmName("contextIsInvalid") fun Context?.isContextInvalid() = ActivityUtils.isContextInvalid(this)
+@JvmName("contextIsUnavailable") fun Context?.isContextUnavailable() = ActivityUtils.isContextInvalid(this)
+@JvmName("activityIsUnavailable") fun Activity?.isActivityUnavailable() = ActivityUtils.isActivityInvalid(this)
+@JvmName("fragmentIsInvalid") fun Fragment.isFragmentInvalid() = ActivityUtils.isFragmentInvalid(this)
+@JvmName("fragmentIsUnavailable") fun Fragment.isFragmentUnavailable() = ActivityUtils.isFragmentInvalid(this)

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import java.lang.ref.WeakReference
-import satellite.local.SatelliteSummaryDatabase
-import satellite.parser.SatelliteDataParser
-import satellite.SatelliteRepository
+import database.SatelliteSummaryDatabase
+import parser.SatelliteDataParser
+import com.melralix.hudnavigationapp21.satellite_tracker.repository.STRepository as SatelliteRepository
 
 class SatelliteAppHolder(
     val application: Application?,
@@ -50,17 +50,17 @@ class SatelliteAppHolder(
                 // SupervisorJob stops one failed child coroutine from cancelling the others in
                 // this IO scope.
                 val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-                val db = SatelliteDatabase.getDatabase(context, coroutineScope)
+                val db = SatelliteDatabase.getOrCreate(context, coroutineScope)
 
                 val repository = SatelliteRepository(
-                    context = context,
-                    coroutineScope = coroutineScope,
-                    satelliteRemoteDataSource = STRemoteDataSource(),
-                    parser = SatelliteDataParser(Dispatchers.IO),
-                    localDatabase = SatelliteSummaryDatabase(db.satelliteDao)
+                    applicationContext = context,
+                    repositoryScope = coroutineScope,
+                    remoteDataSource = STRemoteDataSource(),
+                    dataParser = SatelliteDataParser(Dispatchers.IO),
+                    satelliteSummaryDatabase = SatelliteSummaryDatabase(db.getSatelliteDao())
                 )
                 // The web refresh starts before the holder instance is published.
-                repository.refreshFromWeb()
+                repository.getSatelliteFromWeb()
 
                 // Replaces any earlier instance, and each call builds a new scope and repository.
                 setInstance(SatelliteAppHolder(application, preferences, repository))

@@ -2,7 +2,7 @@ package app.satellite.ui
 
 import androidx.lifecycle.ViewModel
 import com.melralix.hudnavigationapp21.satellite_tracker.models.STSatelliteSummary
-import ho.x_2
+import kotlinx.coroutines.flow.StateFlow
 import app.satellite.SatelliteAppHolder
 
 class SatelliteSummaryViewModel: ViewModel() {
@@ -10,7 +10,7 @@ class SatelliteSummaryViewModel: ViewModel() {
    /**
     * Read once at construction; stays null if no holder instance or repository existed then.
     */
-   val satelliteSummaries: x_2<List<STSatelliteSummary>>? =
+   val satelliteSummaries: StateFlow<List<STSatelliteSummary>>? =
        SatelliteAppHolder.getInstance()?.repository?.satellites
 
 }

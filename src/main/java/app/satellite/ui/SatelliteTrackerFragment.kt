@@ -11,7 +11,7 @@ import com.melralix.hudnavigationapp21.satellite_tracker.activities.SatelliteTra
 import com.melralix.hudnavigationapp21.satellite_tracker.models.STAllHeading
 import com.melralix.hudnavigationapp21.satellite_tracker.models.STGeoPos
 import com.melralix.hudnavigationapp21.satellite_tracker.models.STMapData
-import app.satellite.databinding.SatelliteDetailsBinding
+import com.melralix.hudnavigationapp21.satellite_tracker.databinding.StLayoutSatelliteDetailsBinding as SatelliteDetailsBinding
 import utils.isActivityUnavailable
 import utils.isContextUnavailable
 import utils.isFragmentUnavailable
@@ -125,17 +125,17 @@ open class SatelliteTrackerFragment : Fragment() {
         with(binding) {
             // String.format uses the default locale, so the decimal separator follows the device
             // language.
-            periodTextview.text = ("${getString(R.string.st_map_period)} ${String.format("%.0f", mapData.period)} ${getString(R.string.st_map_min)}")
-            phaseTextview.text = ("${getString(R.string.st_map_phase)} ${String.format("%.1f", mapData.phase)}${getString(R.string.st_degree_mark)}")
-            azimuthTextview.text = ("${getString(R.string.st_map_azimuth)} ${String.format("%.1f", mapData.azimuth)}${getString(R.string.st_degree_mark)}")
-            elevationTextview.text = ("${getString(R.string.st_map_elevation)} ${String.format("%.1f", mapData.elevation)}${getString(R.string.st_degree_mark)}")
-            altitudeTextview.text = ("${getString(R.string.st_map_altitude)} ${String.format("%.1f", mapData.altitude)} ${getString(R.string.st_map_km)}")
+            mapDataPeriod.text = ("${getString(R.string.st_map_period)} ${String.format("%.0f", mapData.orbitalPeriod)} ${getString(R.string.st_map_min)}")
+            mapDataPhase.text = ("${getString(R.string.st_map_phase)} ${String.format("%.1f", mapData.phase)}${getString(R.string.st_degree_mark)}")
+            mapAzimuth.text = ("${getString(R.string.st_map_azimuth)} ${String.format("%.1f", mapData.azimuth)}${getString(R.string.st_degree_mark)}")
+            mapElevation.text = ("${getString(R.string.st_map_elevation)} ${String.format("%.1f", mapData.elevation)}${getString(R.string.st_degree_mark)}")
+            mapDataAlt.text = ("${getString(R.string.st_map_altitude)} ${String.format("%.1f", mapData.altitude)} ${getString(R.string.st_map_km)}")
 
-            distanceTextview.text = ("${getString(R.string.st_map_distance)} ${String.format("%.0f", mapData.range)} ${getString(R.string.st_map_km)}")
-            latitudeTextview.text = ("${getString(R.string.st_map_latitude)} ${String.format("%.1f", mapData.osmPos.lat)}${getString(R.string.st_degree_mark)}")
-            longitudeTextview.text = ("${getString(R.string.st_map_longitude)} ${String.format("%.1f", mapData.osmPos.lon)}${getString(R.string.st_degree_mark)}")
-            qthTextview.text = ("${getString(R.string.st_map_qth)} ${mapData.qthLoc}")
-            velocityTextview.text = ("${getString(R.string.st_map_velocity)} ${String.format("%.2f", mapData.velocity)} ${getString(R.string.st_map_km_s)}")
+            mapDataDst.text = ("${getString(R.string.st_map_distance)} ${String.format("%.0f", mapData.distance)} ${getString(R.string.st_map_km)}")
+            mapDataLat.text = ("${getString(R.string.st_map_latitude)} ${String.format("%.1f", mapData.position.lat)}${getString(R.string.st_degree_mark)}")
+            mapDataLon.text = ("${getString(R.string.st_map_longitude)} ${String.format("%.1f", mapData.position.lon)}${getString(R.string.st_degree_mark)}")
+            mapDataQth.text = ("${getString(R.string.st_map_qth)} ${mapData.gridPos}")
+            mapDataVel.text = ("${getString(R.string.st_map_velocity)} ${String.format("%.2f", mapData.orbitalVelocity)} ${getString(R.string.st_map_km_s)}")
         }
     }
 

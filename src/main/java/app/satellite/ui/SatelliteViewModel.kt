@@ -21,7 +21,7 @@ import com.melralix.hudnavigationapp21.satellite_tracker.utilities.STSharedPrefU
 import utils.AddressResolver
 import utils.CoordinateFormatter
 import utils.OrbitUtils
-import utils.SatelliteDataParser
+import parser.SatelliteDataParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -236,8 +236,8 @@ class SatelliteViewModel : ViewModel() {
         scope.launch(
             Dispatchers.IO
         ) {
-            val context = SatelliteAppHolder.instance?.application?.applicationContext
-            val retrofit: Retrofit? = if (context != null) RetrofitClient.getRetrofit(context) else null
+            val context = SatelliteAppHolder.getInstance()?.application?.applicationContext
+            val retrofit: Retrofit? = if (context != null) RetrofitClient.getOrCreateRetrofit(context) else null
             val apiService = retrofit!!.create(STRestInterface::class.java)
             val additionalUrl = satelliteSummary.noradCatId
             val apiCall = apiService.getSatellite(additionalUrl.toInt())
@@ -312,7 +312,7 @@ class SatelliteViewModel : ViewModel() {
                 lat = 0.0,
                 lon = 0.0,
                 alt = 0.0,
-                locator = ""
+                name = ""
             )
         }
         return this.geoPosLive.value!!
@@ -360,7 +360,7 @@ class SatelliteViewModel : ViewModel() {
         CoroutineScope(SupervisorJob()).launch(
             Dispatchers.IO
         ) {
-            val context: Context? = SatelliteAppHolder.instance?.application?.applicationContext
+            val context: Context? = SatelliteAppHolder.getInstance()?.application?.applicationContext
             // The address is posted only when the application context can be reached.
             context?.let {
                 this@SatelliteViewModel.address.postValue(
@@ -378,7 +378,7 @@ class SatelliteViewModel : ViewModel() {
     }
 
     fun restoreSavedSatellite() {
-        val summary = STSharedPrefUtils.loadSummary()
+        val summary = STSharedPrefUtils.getSatelliteSummary()
 
         // If no summary was saved, the current selection stays as it is.
         if (summary != null) {

@@ -1271,6 +1271,9 @@ public final class R {
         public static int adapty_premium_dialog_button_no = 0x7f0a00fb;
         public static int adapty_premium_dialog_comment_title = 0x7f0a00fe;
         public static int adapty_premium_dialog_image = 0x7f0a0102;
+        public static int main_banner = 0x7f0a3400;
+        public static int main_native = 0x7f0a3401;
+        public static int st_nav_live_satellite_view = 0x7f0a3402;
   }
 
   @SuppressWarnings({"all"})

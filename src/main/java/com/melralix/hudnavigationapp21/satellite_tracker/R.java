@@ -207,6 +207,9 @@ public final class R {
         public static int zoom_out_layout = 2131363530;
 
         private id() {}
+        public static int main_banner = 0x7f0a3400;
+        public static int main_native = 0x7f0a3401;
+        public static int st_nav_live_satellite_view = 0x7f0a3402;
     }
 
     /**

@@ -8,17 +8,37 @@ import com.melralix.hudnavigationapp21.base.R
 
 abstract class BaseModuleActivity : AppCompatActivity() {
 
-    abstract fun getBannerAdUnitId(): String
+    open fun getBannerAdUnitId(): String = bannerFlagKey
 
-    abstract fun getNativeAdUnitId(): String
+    open fun getNativeAdUnitId(): String = nativeFlagKey
 
-    abstract fun getAdScreenName(): String
+    open fun getAdScreenName(): String = moduleName
 
-    abstract fun getRewardedAdUnitId(): String
+    open fun getRewardedAdUnitId(): String = secondaryAdUnit
 
-    abstract fun getInterstitialAdUnitId(): String
+    open fun getInterstitialAdUnitId(): String = interstitialFlagKey
 
-    abstract fun getDismissAdUnitId(): String
+    open fun getDismissAdUnitId(): String = tertiaryAdUnit
+
+    // The same keys under the names a module activity may give them instead of the functions above.
+    open val moduleName: String get() = ""
+    open val bannerFlagKey: String get() = ""
+    open val nativeFlagKey: String get() = ""
+    open val interstitialFlagKey: String get() = ""
+    open val secondaryAdUnit: String get() = ""
+    open val tertiaryAdUnit: String get() = ""
+
+    open fun loadBanner() = showBannerAds()
+
+    open fun loadNative() = showNativeAds()
+
+    /** Back press not handled here: the activity decides (false). */
+    open fun handleBack(): Boolean = false
+
+    fun showInterstitial(onAdCompleted: () -> Unit) = showModuleInters(false, null) { onAdCompleted() }
+
+    fun showPromptDialog(tag: String, showAdIfOneTimeOnly: Boolean, onDismiss: () -> Unit) =
+        showDismissibleAd(tag, showAdIfOneTimeOnly) { onDismiss() }
 
 
     /**
@@ -112,7 +132,7 @@ abstract class BaseModuleActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        showNativeAds()
-        showBannerAds()
+        loadNative()
+        loadBanner()
     }
 }

@@ -52,6 +52,8 @@ class GoogleMapsActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbar)
 
         navController = findNavController(R.id.nav_host_fragment_content_google_maps)
+        // The location handed to this activity goes on to the map's start screen
+        navController.setGraph(R.navigation.nav_graph_google_maps, intent.extras)
         // There is no drawer layout, and the fallback listener returns false, so navigateUp at the
         // graph root reports false instead of acting.
         appBarConfiguration = AppBarConfiguration.Builder(navController.graph)

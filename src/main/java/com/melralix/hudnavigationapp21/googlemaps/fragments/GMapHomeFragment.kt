@@ -7,7 +7,6 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -30,7 +29,7 @@ class GMapHomeFragment : Fragment(), OnMapReadyCallback {
             // From API 33 the typed getter is used. Older versions use the deprecated untyped
             // getter with a safe cast, so a value that is not a Location becomes null.
             location = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleCompat.getParcelable(it, "location_object_key", Location::class.java)
+                it.getParcelable("location_object_key", Location::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 it.getParcelable<Parcelable>("location_object_key") as? Location

@@ -2,11 +2,11 @@ package com.melralix.hudnavigationapp21.satellite_tracker.activities
 
 import ads.AdGate
 import clicks.RateTriggers
-import app.satellite.databinding.SatelliteTrackerBinding
+import com.melralix.hudnavigationapp21.satellite_tracker.databinding.ActivitySatelliteTrackerBinding as SatelliteTrackerBinding
 import dialogs.CalibrationDialog
 import app.ui.extensions.setScaleClickListener
 import app.permissions.ConsentManager
-import permissions.WindowUtils
+import app.permissions.PermissionHelper
 import ratecallbacks.RateCallback
 import ratedialog.RateManager
 import sensors.SatelliteOrientation
@@ -73,8 +73,8 @@ class SatelliteTrackerActivity : BaseModuleActivity(), NavController.OnDestinati
             "satellite",
             this,
             bannerFlagKey,
-            binding.content.bannerContainer,
-            binding.content.nativeAdContainer,
+            binding.appBarSatelliteTracker.mainBanner,
+            binding.appBarSatelliteTracker.mainNative,
             null
         )
     }
@@ -84,8 +84,8 @@ class SatelliteTrackerActivity : BaseModuleActivity(), NavController.OnDestinati
             "satellite",
             this,
             nativeFlagKey,
-            binding.content.bannerContainer,
-            binding.content.nativeAdContainer,
+            binding.appBarSatelliteTracker.mainBanner,
+            binding.appBarSatelliteTracker.mainNative,
             null
         )
     }
@@ -130,10 +130,10 @@ class SatelliteTrackerActivity : BaseModuleActivity(), NavController.OnDestinati
         navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_satellite_tracker)
         navController.addOnDestinationChangedListener(this)
         adConfig = AppBarConfiguration.Builder().build()
-        binding.content.calibrateLayout.setScaleClickListener { onCalibrateClick() }
-        binding.content.backLayout.setScaleClickListener { onBackClick() }
-        binding.content.chooseSatelliteLayout.setScaleClickListener { onChooseSatelliteClick() }
-        satelliteViewModel.selectedSatellite.observe(this) { sat -> binding.content.satelliteName.text = sat.data.name }
+        binding.appBarSatelliteTracker.calibrateLayout.setScaleClickListener { onCalibrateClick() }
+        binding.appBarSatelliteTracker.backLayout.setScaleClickListener { onBackClick() }
+        binding.appBarSatelliteTracker.chooseSatelliteLayout.setScaleClickListener { onChooseSatelliteClick() }
+        satelliteViewModel.selectedSatellite.observe(this) { sat -> binding.appBarSatelliteTracker.selectedSatelliteTextview.text = sat.data.name }
         satelliteViewModel.restoreSavedSatellite()
         // Read the saved satellite off the main thread, then react on the main thread
         CoroutineScope(SupervisorJob()).launch(Dispatchers.IO) {
@@ -243,7 +243,7 @@ class SatelliteTrackerActivity : BaseModuleActivity(), NavController.OnDestinati
         if (ConsentManager.isGranted()) {
             startLocationUpdates()
         } else {
-            ConsentManager.requestPermission(this, object : ConsentManager.LocationPermissionListener {
+            ConsentManager.requestLocationPermission(this, object : ConsentManager.LocationPermissionListener {
                 override fun onResult(granted: Boolean) {
                     if (granted) onGpsReadyForLocation()
                 }
@@ -257,7 +257,7 @@ class SatelliteTrackerActivity : BaseModuleActivity(), NavController.OnDestinati
         // repeated clicks never stack a second list on the back stack.
         if (destination != null && destination.id != R.id.st_nav_satellite_list) {
             val args = Bundle().apply { putBoolean("from_toolbar_key", fromToolbar) }
-            navController.navigate(R.id.st_nav_satellite_list)
+            navController.navigate(R.id.st_nav_satellite_list, args)
         }
     }
 
@@ -292,10 +292,10 @@ class SatelliteTrackerActivity : BaseModuleActivity(), NavController.OnDestinati
      */
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val chooseSatelliteVisible = destination.id != R.id.st_nav_satellite_list
-        binding.content.satelliteNameLayout.visibility =
+        binding.appBarSatelliteTracker.chooseSatelliteLayout.visibility =
             if (chooseSatelliteVisible) View.VISIBLE else View.GONE
-        if (chooseSatelliteVisible) binding.content.chooseSatelliteLayout.setOnClickListener { onSatelliteListClick() }
-        else binding.content.chooseSatelliteLayout.setOnClickListener(null)
+        if (chooseSatelliteVisible) binding.appBarSatelliteTracker.chooseSatelliteLayout.setOnClickListener { onSatelliteListClick() }
+        else binding.appBarSatelliteTracker.chooseSatelliteLayout.setOnClickListener(null)
     }
 
     override fun onDestroy() {
@@ -310,10 +310,10 @@ class SatelliteTrackerActivity : BaseModuleActivity(), NavController.OnDestinati
         // resumes on an existing destination.
         navController.currentDestination?.id?.let {
             val chooseSatelliteVisible = it != R.id.st_nav_satellite_list
-            binding.content.satelliteNameLayout.visibility =
+            binding.appBarSatelliteTracker.chooseSatelliteLayout.visibility =
                 if (chooseSatelliteVisible) View.VISIBLE else View.GONE
-            if (chooseSatelliteVisible) binding.content.chooseSatelliteLayout.setOnClickListener { onSatelliteListClick() }
-            else binding.content.chooseSatelliteLayout.setOnClickListener(null)
+            if (chooseSatelliteVisible) binding.appBarSatelliteTracker.chooseSatelliteLayout.setOnClickListener { onSatelliteListClick() }
+            else binding.appBarSatelliteTracker.chooseSatelliteLayout.setOnClickListener(null)
         }
         // Both sensors use the game rate with a 1 µs maximum report latency, so events are
         // effectively not batched. They are unregistered in onPause, so no sensor events arrive
@@ -377,7 +377,7 @@ class SatelliteTrackerActivity : BaseModuleActivity(), NavController.OnDestinati
             }
             if (!(isGpsEnabled ?: false)) {
                 // Ask the user to turn GPS on; check again once the settings screen returns
-                WindowUtils.requestEnableGps(this, setPendingAction { checkGpsLater() })
+                PermissionHelper.ensureGpsEnabled(this, setPendingAction { checkGpsLater() })
             } else {
                 locationManager?.requestLocationUpdates(
                     LocationManager.GPS_PROVIDER,

@@ -2,14 +2,14 @@ package com.melralix.hudnavigationapp21.satellite_tracker.database
 
 import android.content.Context
 
-import ck.SatelliteDao
+import dao.SatelliteDao
 
 import kotlinx.coroutines.CoroutineScope
 
-import l9.RoomDatabaseCallback
-import l9.RoomHelper
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
-abstract class SatelliteDatabase : RoomDatabaseCallback() {
+abstract class SatelliteDatabase : RoomDatabase() {
     abstract fun getSatelliteDao(): SatelliteDao
 
     companion object {
@@ -22,9 +22,9 @@ abstract class SatelliteDatabase : RoomDatabaseCallback() {
         @Synchronized
         fun getOrCreate(ctx: Context, scope: CoroutineScope): SatelliteDatabase {
             if (instance == null) {
-                instance = RoomHelper.a(ctx.applicationContext, SatelliteDatabase::class.java, "satellite_database")
-                    .f()
-                    .d()
+                instance = Room.databaseBuilder(ctx.applicationContext, SatelliteDatabase::class.java, "satellite_database")
+                    .fallbackToDestructiveMigration()
+                    .build()
             }
             return instance!!
         }

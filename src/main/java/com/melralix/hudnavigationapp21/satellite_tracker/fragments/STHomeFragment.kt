@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.melralix.hudnavigationapp21.satellite_tracker.R
 import com.melralix.hudnavigationapp21.satellite_tracker.activities.SatelliteTrackerActivity
-import databinding.FragmentStHomeBinding
+import com.melralix.hudnavigationapp21.satellite_tracker.databinding.StFragmentHomeBinding as FragmentStHomeBinding
 import dialogs.ActionDialog
 import listeners.DialogActionListener
 import navigation.NavigationHelper
@@ -20,11 +20,11 @@ import app.satellite.ui.SatelliteViewModel
 
 class STHomeFragment : Fragment() {
 
-    private val viewModel: SatelliteViewModel by activityViewModels()
+    private val satelliteViewModel: SatelliteViewModel by activityViewModels()
     private lateinit var binding: FragmentStHomeBinding
 
 
-    private fun getViewModel() = viewModel
+    private fun getViewModel() = satelliteViewModel
 
 
     override fun onCreateView(
@@ -34,18 +34,18 @@ class STHomeFragment : Fragment() {
     ): View {
         binding = FragmentStHomeBinding.inflate(inflater, container, false)
 
-        binding.btnSatelliteTracker.setOnClickListener { onSatelliteTrackerClick(it) }
-        binding.btnSatelliteMapView.setOnClickListener { onSatelliteMapViewClick(it) }
-        binding.btnSatelliteArView.setOnClickListener { onSatelliteArViewClick(it) }
-        binding.btnLiveSatelliteView.setOnClickListener { onLiveSatelliteViewClick(it) }
-        binding.btnFindLocation.setOnClickListener { onFindLocationClick(it) }
+        binding.satelliteTrackerLayout.setOnClickListener { onSatelliteTrackerClick(it) }
+        binding.satelliteMapViewLayout.setOnClickListener { onSatelliteMapViewClick(it) }
+        binding.satelliteArViewLayout.setOnClickListener { onSatelliteArViewClick(it) }
+        binding.liveSatelliteViewLayout.setOnClickListener { onLiveSatelliteViewClick(it) }
+        binding.noLocationLayout.setOnClickListener { onFindLocationClick(it) }
 
         // Observers are bound to viewLifecycleOwner and registered after binding is assigned,
         // because showLocationName writes to binding.
-        getViewModel().getLocationLive().observe(viewLifecycleOwner) { location: Location? ->
+        getViewModel().locationLive.observe(viewLifecycleOwner) { location: Location? ->
             submitLocation(location)
         }
-        getViewModel().getAddress().observe(viewLifecycleOwner) { locationName: String ->
+        getViewModel().address.observe(viewLifecycleOwner) { locationName: String ->
             showLocationName(locationName)
         }
 
@@ -54,7 +54,7 @@ class STHomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvUnderlined.paintFlags = binding.tvUnderlined.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.noLocationTextview.paintFlags = binding.noLocationTextview.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // This asks for a location only when a satellite is already chosen and no location is
         // known yet.
         requestLocationIfNeeded()
@@ -283,7 +283,7 @@ class STHomeFragment : Fragment() {
         if (ActivityUtils.isFragmentInvalid(this)) return
         if (ActivityUtils.isActivityInvalid(activity)) return
         if (activity is SatelliteTrackerActivity) {
-            (activity as SatelliteTrackerActivity).requestLocation()
+            (activity as SatelliteTrackerActivity).ensureLocationPermission()
         }
     }
 
@@ -332,9 +332,9 @@ class STHomeFragment : Fragment() {
         if (ActivityUtils.isFragmentInvalid(this)) return
         // Once an address arrives, the find-location button is swapped for the location row.
         // Nothing here swaps it back.
-        binding.btnFindLocation.visibility = View.GONE
-        binding.layoutLocation.visibility = View.VISIBLE
-        binding.tvLocation.text = context?.getString(R.string.st_your_location, locationName) ?: ""
+        binding.noLocationLayout.visibility = View.GONE
+        binding.locationLayout.visibility = View.VISIBLE
+        binding.locationTextview.text = context?.getString(R.string.st_your_location, locationName) ?: ""
     }
 
     /**

@@ -14,7 +14,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.melralix.hudnavigationapp21.satellite_tracker.models.STAllHeading
 import com.melralix.hudnavigationapp21.satellite_tracker.models.STGeoPos
 import com.melralix.hudnavigationapp21.satellite_tracker.models.STMapData
-import app.satellite.databinding.ArFragmentBinding
+import com.melralix.hudnavigationapp21.satellite_tracker.databinding.StFragmentSatelliteArViewBinding as ArFragmentBinding
 import app.permissions.ConsentManager
 import utils.ActivityUtils
 
@@ -112,20 +112,20 @@ class STSatelliteARViewFragment : SatelliteTrackerFragment() {
         val view = binding.root
 
         binding.menuLayout.setOnClickListener { onArViewMenuClick(it) }
-        binding.satelliteDetailsLayout.mapMenuButton.setOnClickListener { onMapMenuClick(it) }
+        binding.satelliteDetailsLayout.backLayout.setOnClickListener { onMapMenuClick(it) }
 
         // The !! throws if mapData or location ever emits null; allHeading and geoPos are passed
         // on unchecked.
-        viewModel.mapData().observe(
+        viewModel.mapData.observe(
             viewLifecycleOwner
         ) { handleMapData(it!!) }
-        viewModel.allHeading().observe(
+        viewModel.heading.observe(
             viewLifecycleOwner
         ) { handleHeading(it) }
-        viewModel.location().observe(
+        viewModel.locationLive.observe(
             viewLifecycleOwner
         ) { handleLocation(it!!) }
-        viewModel.geoPos().observe(
+        viewModel.geoPos.observe(
             viewLifecycleOwner
         ) { handleGeoPos(it) }
 
@@ -150,9 +150,9 @@ class STSatelliteARViewFragment : SatelliteTrackerFragment() {
 
         // Tracking starts whether or not camera permission is granted, so a denial leaves data
         // updates running without a preview.
-        viewModel.startTracking()
+        viewModel.reselectSatellite()
 
-        binding.satelliteDetailsLayout.arHiddenView.visibility = View.GONE
+        binding.satelliteDetailsLayout.closeLayout.visibility = View.GONE
     }
 
     /**
@@ -162,7 +162,7 @@ class STSatelliteARViewFragment : SatelliteTrackerFragment() {
     private fun showMapView() {
         if (ActivityUtils.isContextUnavailable(context) || ActivityUtils.isFragmentUnavailable(this)) return
 
-        binding.satelliteDetailsLayout.detailsPanel.visibility = View.GONE
+        binding.satelliteDetailsLayout.root.visibility = View.GONE
         binding.menuLayout.visibility = View.VISIBLE
     }
 
@@ -170,6 +170,6 @@ class STSatelliteARViewFragment : SatelliteTrackerFragment() {
         if (ActivityUtils.isContextUnavailable(context) || ActivityUtils.isFragmentUnavailable(this)) return
 
         binding.menuLayout.visibility = View.GONE
-        binding.satelliteDetailsLayout.detailsPanel.visibility = View.VISIBLE
+        binding.satelliteDetailsLayout.root.visibility = View.VISIBLE
     }
 }

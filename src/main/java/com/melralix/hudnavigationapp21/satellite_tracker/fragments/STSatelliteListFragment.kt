@@ -1,6 +1,6 @@
 package com.melralix.hudnavigationapp21.satellite_tracker.fragments
 
-import adapters.SatelliteAdapter
+import app.satellite.list.SatelliteListAdapter as SatelliteAdapter
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -19,7 +19,7 @@ import com.melralix.hudnavigationapp21.satellite_tracker.R
 import com.melralix.hudnavigationapp21.satellite_tracker.activities.SatelliteTrackerActivity
 import com.melralix.hudnavigationapp21.satellite_tracker.models.STSatelliteSummary
 import com.melralix.hudnavigationapp21.satellite_tracker.utilities.STSharedPrefUtils
-import app.satellite.databinding.SatelliteListBinding
+import com.melralix.hudnavigationapp21.satellite_tracker.databinding.StFragmentSatelliteListBinding as SatelliteListBinding
 import listeners.ItemClickListener
 import utils.ActivityUtils
 import app.satellite.ui.SatelliteSummaryViewModel
@@ -55,9 +55,9 @@ class STSatelliteListFragment : Fragment() {
         // observer.
         if (summaries.isEmpty()) {
             // Nothing loaded yet: ask the repository to reload the satellite data
-            SatelliteAppHolder.instance?.repository?.refreshFromWeb()
+            SatelliteAppHolder.getInstance()?.repository?.getSatelliteFromWeb()
         } else {
-            satelliteAdapter.updateItems(summaries)
+            satelliteAdapter.setItems(summaries)
             showList(summaries)
         }
     }
@@ -79,7 +79,7 @@ class STSatelliteListFragment : Fragment() {
 
         if (index < 0) return
 
-        val summary = satelliteAdapter.getItemAt(index)
+        val summary = satelliteAdapter.getItem(index)
         // The choice is persisted and also published, so it survives restarts and live screens
         // update at once.
         STSharedPrefUtils.saveSelectedSatellite(summary)
@@ -128,7 +128,7 @@ class STSatelliteListFragment : Fragment() {
 
         // If getSatelliteSummaries returns null, nothing is observed and the loading layout stays
         // up. Observing on viewLifecycleOwner stops updates once the view is destroyed.
-        satelliteViewModel.getSatelliteSummaries()
+        satelliteViewModel.satelliteSummaries
             ?.asLiveData()
             ?.observe(viewLifecycleOwner) { onSatellitesChanged(it) }
 

@@ -18,12 +18,17 @@ import com.melralix.hudnavigationapp21.satellite_tracker.R
 import com.melralix.hudnavigationapp21.satellite_tracker.activities.SatelliteTrackerActivity
 import com.melralix.hudnavigationapp21.satellite_tracker.models.STGeoPos
 
-import app.satellite.databinding.SatelliteMapBinding
+import com.melralix.hudnavigationapp21.satellite_tracker.databinding.StFragmentSatelliteMapViewBinding as SatelliteMapBinding
 
+import androidx.core.content.ContextCompat
+import org.osmdroid.config.Configuration
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory
 import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapView
-
-import pp.b_2
+import org.osmdroid.views.overlay.FolderOverlay
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.Polyline
 
 import app.satellite.SatelliteAppHolder
 
@@ -33,8 +38,8 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
 
     private var locationCentered = false
     private var satelliteCentered = false
-    private val minLatitude = MapView.getTileSystem().w()
-    private val maxLatitude = MapView.getTileSystem().o()
+    private val minLatitude = MapView.getTileSystem().minLatitude
+    private val maxLatitude = MapView.getTileSystem().maxLatitude
     private val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         textSize = 36f
         style = Paint.Style.FILL
@@ -50,7 +55,7 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
         strokeCap = Paint.Cap.ROUND
         strokeJoin = Paint.Join.ROUND
     }
-    private var trailOverlay = b_2()
+    private var trailOverlay = FolderOverlay()
     private var trailPoints = mutableListOf<GeoPoint>()
 
     private fun resetDetailsPanel() {
@@ -58,14 +63,14 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
         // detached. Each UI method returns early then, before touching the binding.
         if (ActivityUtils.isFinishedOrDestroyed(context) || ActivityUtils.isFragmentDetached(this)) return
 
-        binding.satelliteDetailsLayout.detailsPanel.visibility = View.GONE
+        binding.satelliteDetailsLayout.root.visibility = View.GONE
         showInfoPanel()
     }
 
     fun hideDetailsAndShowMap() {
         if (ActivityUtils.isFinishedOrDestroyed(context) || ActivityUtils.isFragmentDetached(this)) return
 
-        binding.satelliteDetailsLayout.detailsPanel.visibility = View.GONE
+        binding.satelliteDetailsLayout.root.visibility = View.GONE
         showMapMenu()
     }
 
@@ -73,7 +78,7 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
         if (ActivityUtils.isFinishedOrDestroyed(context) || ActivityUtils.isFragmentDetached(this)) return
 
         binding.menuLayout.visibility = View.VISIBLE
-        binding.mapButtonsBinding.buttonsPanel.visibility = View.GONE
+        binding.mapButtonLayout.root.visibility = View.GONE
     }
 
     fun createGrayscaleFilter(): ColorMatrixColorFilter {
@@ -96,7 +101,7 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
     }
 
     fun computeMinZoom(height: Int): Double {
-        return MapView.getTileSystem().l(maxLatitude, minLatitude, height)
+        return MapView.getTileSystem().getLatitudeZoom(maxLatitude, minLatitude, height)
     }
 
     fun centerOnSatellite(pos: STGeoPos?) {
@@ -105,7 +110,7 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
         if (ActivityUtils.isFinishedOrDestroyed(context) || ActivityUtils.isActivityFinishing(activity) || pos == null || satelliteCentered) return
         satelliteCentered = true
         val center = GeoPoint(pos.lat, pos.lon)
-        binding.mapView.controller.c(center)
+        binding.mapView.controller.setCenter(center)
     }
 
     fun centerOnMyLocation(force: Boolean) {
@@ -115,9 +120,9 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
         // the my-location button passes force.
         if (!locationCentered || force) {
             locationCentered = true
-            viewModel.currentLocation()?.let { loc ->
+            viewModel.getLocation()?.let { loc ->
                 val center = GeoPoint(loc.latitude, loc.longitude)
-                binding.mapView.controller.c(center)
+                binding.mapView.controller.setCenter(center)
             }
         }
     }
@@ -125,16 +130,16 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
     fun showStationMarker(pos: STGeoPos) {
         if (ActivityUtils.isFinishedOrDestroyed(context) || ActivityUtils.isFragmentDetached(this)) return
 
-        val stationMarker = pp.f_2(binding.mapView).apply {
-            N(null)
-            K(0.5f, 1f)
-            M(
-                w4.a_2.f(
+        val stationMarker = Marker(binding.mapView).apply {
+            setInfoWindow(null)
+            setAnchor(0.5f, 1f)
+            setIcon(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.st_station_point
                 )
             )
-            P(GeoPoint(pos.lat, pos.lon))
+            setPosition(GeoPoint(pos.lat, pos.lon))
         }
         val overlays = binding.mapView.overlays
         // Slot 0 is overwritten on each call, so only the latest station marker stays on the map.
@@ -148,11 +153,11 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
         // The point stays in the list even if building the line throws. Each call builds a new
         // polyline from the whole list.
         trailPoints.add(GeoPoint(pos.lat, pos.lon))
-        val polyline = pp.l_2()
+        val polyline = Polyline()
         try {
-            polyline.R(trailPoints)
-            polyline.J().set(trailPaint)
-            trailOverlay.w(polyline)
+            polyline.setPoints(trailPoints)
+            polyline.outlinePaint.set(trailPaint)
+            trailOverlay.add(polyline)
         } catch (e: IllegalArgumentException) {
             println(e.stackTraceToString())
         }
@@ -166,14 +171,14 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
         if (ActivityUtils.isFinishedOrDestroyed(context) || ActivityUtils.isFragmentDetached(this)) return
 
         binding.menuLayout.visibility = View.GONE
-        binding.mapButtonsBinding.buttonsPanel.visibility = View.VISIBLE
+        binding.mapButtonLayout.root.visibility = View.VISIBLE
     }
 
     fun showSatelliteDetails() {
         if (ActivityUtils.isFinishedOrDestroyed(context) || ActivityUtils.isFragmentDetached(this)) return
 
-        binding.mapButtonsBinding.buttonsPanel.visibility = View.GONE
-        binding.satelliteDetailsLayout.detailsPanel.visibility = View.VISIBLE
+        binding.mapButtonLayout.root.visibility = View.GONE
+        binding.satelliteDetailsLayout.root.visibility = View.VISIBLE
     }
 
     override fun updateLocation(location: Location) {
@@ -189,12 +194,12 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
 
         // A new container is built on each update and written into slot 1, which replaces the
         // previous satellite marker.
-        val satelliteOverlay = b_2()
-        val satelliteMarker = pp.f_2(binding.mapView).apply {
-            N(null)
-            K(0.5f, 0.5f)
-            M(
-                w4.a_2.f(
+        val satelliteOverlay = FolderOverlay()
+        val satelliteMarker = Marker(binding.mapView).apply {
+            setInfoWindow(null)
+            setAnchor(0.5f, 0.5f)
+            setIcon(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.st_ic_satellite_small
                 )
@@ -202,15 +207,15 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
             // An invalid position is only logged. The marker is still placed in slot 1 and
             // centring still runs.
             try {
-                P(GeoPoint(pos.lat, pos.lon))
+                setPosition(GeoPoint(pos.lat, pos.lon))
             } catch (e: IllegalArgumentException) {
                 println(e.stackTraceToString())
             }
-            O { _, _ ->
+            setOnMarkerClickListener { _, _ ->
                 true
             }
         }
-        satelliteOverlay.w(satelliteMarker)
+        satelliteOverlay.add(satelliteMarker)
         val overlays = binding.mapView.overlays
         overlays[1] = satelliteOverlay
         binding.mapView.invalidate()
@@ -223,19 +228,19 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
         binding = SatelliteMapBinding.inflate(inflater, container, false)
         val rootView: View = binding.root
 
-        binding.mapButtonsBinding.zoomInButton.setOnClickListener {
+        binding.mapButtonLayout.zoomIn.setOnClickListener {
             binding.mapView.controller.zoomIn()
             sendEvent("zoom_in_click")
         }
-        binding.mapButtonsBinding.zoomOutButton.setOnClickListener {
+        binding.mapButtonLayout.zoomOutLayout.setOnClickListener {
             binding.mapView.controller.zoomOut()
             sendEvent("zoom_out_click")
         }
-        binding.mapButtonsBinding.myLocationButton.setOnClickListener {
+        binding.mapButtonLayout.myLocationLayout.setOnClickListener {
             centerOnMyLocation(true)
             sendEvent("my_location_click")
         }
-        binding.mapButtonsBinding.satelliteLocationButton.setOnClickListener {
+        binding.mapButtonLayout.satelliteLocationLayout.setOnClickListener {
             // Centring happens on the next satellitePosition emission, not on this tap.
             satelliteCentered = false
             sendEvent("satellite_location_click")
@@ -244,24 +249,24 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
             showMapMenu()
             sendEvent("map_view_menu_click")
         }
-        binding.mapButtonsBinding.closeButton.setOnClickListener {
+        binding.mapButtonLayout.closeLayout.setOnClickListener {
             showInfoPanel()
         }
-        binding.mapButtonsBinding.satelliteDetailsButton.setOnClickListener {
+        binding.mapButtonLayout.seeSatelliteDetailsLayout.setOnClickListener {
             showSatelliteDetails()
             sendEvent("satellite_details_click")
         }
-        binding.satelliteDetailsLayout.backButton.setOnClickListener {
+        binding.satelliteDetailsLayout.backLayout.setOnClickListener {
             hideDetailsAndShowMap()
         }
-        binding.satelliteDetailsLayout.closeButton.setOnClickListener {
+        binding.satelliteDetailsLayout.closeLayout.setOnClickListener {
             resetDetailsPanel()
         }
-        viewModel.selectedSatellite().observe(viewLifecycleOwner) { event ->
-            trailOverlay = b_2()
+        viewModel.selectedSatellite.observe(viewLifecycleOwner) { event ->
+            trailOverlay = FolderOverlay()
             trailPoints = mutableListOf()
         }
-        viewModel.mapData().observe(viewLifecycleOwner) { data ->
+        viewModel.mapData.observe(viewLifecycleOwner) { data ->
             updateAzimuthElevation(
                 data,
                 binding.azimuthTextview,
@@ -269,7 +274,7 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
             )
             updateMapPanel(data, binding.satelliteDetailsLayout)
         }
-        viewModel.headingData().observe(viewLifecycleOwner) { heading ->
+        viewModel.heading.observe(viewLifecycleOwner) { heading ->
             updateCompass(
                 heading,
                 binding.compassBgImageview,
@@ -278,19 +283,19 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
                 binding.turnMessageTextview
             )
         }
-        viewModel.locationData().observe(viewLifecycleOwner) { location ->
+        viewModel.locationLive.observe(viewLifecycleOwner) { location ->
             updateLocation(location)
         }
-        viewModel.satellitePosition().observe(viewLifecycleOwner) { pos ->
+        viewModel.geoPos.observe(viewLifecycleOwner) { pos ->
             updateHeading(pos)
             // The marker is updated before the trail point is added for the same position.
             addTrailPoint(pos)
         }
-        viewModel.stationPosition().observe(viewLifecycleOwner) { pos ->
+        viewModel.geoPosLive.observe(viewLifecycleOwner) { pos ->
             showStationMarker(pos)
         }
 
-        binding.mapButtonsBinding.linkTextview.apply {
+        binding.mapButtonLayout.seeSatelliteDetailsTextview.apply {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
         return rootView
@@ -298,21 +303,21 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
 
     override fun onPause() {
         super.onPause()
-        binding.mapView.B()
+        binding.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.mapView.C()
+        binding.mapView.onResume()
     }
 
     override fun onViewCreated(view: View, state: Bundle?) {
         super.onViewCreated(view, state)
         val sp = context?.getSharedPreferences("default", Context.MODE_PRIVATE)
-        hp.a_2.a().F(context, sp)
+        Configuration.getInstance().load(context, sp)
         with(binding.mapView) {
             setMultiTouchControls(true)
-            setTileSource(lp.f_2.b)
+            setTileSource(TileSourceFactory.MAPNIK)
             val screenHeight = resources.displayMetrics.heightPixels
             // The minimum zoom is 0.25 above the computed value, and the start zoom is a further
             // 0.25 above that. The map therefore opens at the computed value plus 0.5.
@@ -320,22 +325,22 @@ class STSatelliteMapViewFragment : SatelliteTrackerFragment() {
             setMinZoomLevel(minZoom)
             // The maximum zoom is fixed, while the minimum depends on the screen height in pixels.
             setMaxZoomLevel(5.75)
-            controller.d(minZoomLevel + 0.25)
-            zoomController.q(org.osmdroid.views.a_2.f_2.NEVER)
+            controller.setZoom(minZoomLevel + 0.25)
+            zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
 
-            overlayManager.B().K(0)
-            overlayManager.B().L(0)
-            overlayManager.B().I(createGrayscaleFilter())
+            overlayManager.tilesOverlay.loadingBackgroundColor = 0
+            overlayManager.tilesOverlay.loadingLineColor = 0
+            overlayManager.tilesOverlay.setColorFilter(createGrayscaleFilter())
             // Scrolling is limited to the same latitude range used for the minimum-zoom
             // calculation.
             setScrollableAreaLimitLatitude(maxLatitude, minLatitude, 0)
 
             // Placeholder slots: 0 station marker, 1 satellite marker, 2 trail
-            val emptyMarkers = Array(3) { b_2() }
+            val emptyMarkers = Array(3) { FolderOverlay() }
             overlays.addAll(emptyMarkers)
         }
 
-        viewModel.startUpdates()
+        viewModel.reselectSatellite()
 
         SatelliteAppHolder.getInstance()?.apply {
             // The counter grows on every view creation. The prompt appears only when it reaches

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.satellite.databinding.SatelliteTrackerBinding2
+import com.melralix.hudnavigationapp21.satellite_tracker.databinding.StFragmentSatelliteTrackerBinding as SatelliteTrackerBinding2
 import app.satellite.ui.SatelliteTrackerFragment
 import utils.isContextInvalid
 import utils.isFragmentInvalid
@@ -26,7 +26,7 @@ class STSatelliteTrackerFragment : SatelliteTrackerFragment() {
         if (isFragmentInvalid()) return
 
         // Search and tracker states are exclusive: each shows one panel and hides the other.
-        binding.satelliteDetailsLayout.detailsLayout.visibility = View.GONE
+        binding.satelliteDetailsLayout.root.visibility = View.GONE
         binding.menuLayout.visibility = View.VISIBLE
     }
 
@@ -35,7 +35,7 @@ class STSatelliteTrackerFragment : SatelliteTrackerFragment() {
         if (isFragmentInvalid()) return
 
         binding.menuLayout.visibility = View.GONE
-        binding.satelliteDetailsLayout.detailsLayout.visibility = View.VISIBLE
+        binding.satelliteDetailsLayout.root.visibility = View.VISIBLE
     }
 
     override fun onCreateView(
@@ -55,10 +55,10 @@ class STSatelliteTrackerFragment : SatelliteTrackerFragment() {
             sendEvent("tracker_menu_click")
         }
 
-        binding.satelliteDetailsLayout.backButton.setOnClickListener { showSearchState() }
+        binding.satelliteDetailsLayout.backLayout.setOnClickListener { showSearchState() }
 
         //----------------------------------------------------------------MAP
-        viewModel.mapData().observe(viewLifecycleOwner) { state ->
+        viewModel.mapData.observe(viewLifecycleOwner) { state ->
             updateAzimuthElevation(
                 state,
                 binding.azimuthTextview,
@@ -72,7 +72,7 @@ class STSatelliteTrackerFragment : SatelliteTrackerFragment() {
         }
 
         //----------------------------------------------------------COMPASS
-        viewModel.allHeading().observe(viewLifecycleOwner) { state ->
+        viewModel.heading.observe(viewLifecycleOwner) { state ->
             updateCompass(
                 state,
                 binding.compassBgImageview,
@@ -83,10 +83,10 @@ class STSatelliteTrackerFragment : SatelliteTrackerFragment() {
         }
 
         //----------------------------------------------------------LOCATION
-        viewModel.location().observe(viewLifecycleOwner) { state -> updateLocation(state) }
+        viewModel.locationLive.observe(viewLifecycleOwner) { state -> updateLocation(state) }
 
         //----------------------------------------------------------GEOPOSITION
-        viewModel.geoPos().observe(
+        viewModel.geoPos.observe(
             viewLifecycleOwner
         ) { geoPos: STGeoPos ->
             updateHeading(geoPos)
@@ -99,9 +99,9 @@ class STSatelliteTrackerFragment : SatelliteTrackerFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Runs after every observer was attached in onCreateView.
-        viewModel.start()
+        viewModel.reselectSatellite()
 
         // Runs on every view creation, so the search row is always hidden at first.
-        binding.satelliteDetailsLayout.searchLayout.visibility = View.GONE
+        binding.satelliteDetailsLayout.closeLayout.visibility = View.GONE
     }
 }
