@@ -630,6 +630,12 @@ public final class R {
 
     private drawable() {
     }
+        public static int bg_image_1 = 0x7f084000;
+        public static int bg_image_3 = 0x7f084001;
+        public static int bg_image_4 = 0x7f084002;
+        public static int bg_image_5 = 0x7f084003;
+        public static int bg_image_6 = 0x7f084004;
+        public static int ic_baseline_wb_sunny_24 = 0x7f084005;
         public static int mym_radio_pause_button = 0x7f083c00;
         public static int mym_radio_play_button = 0x7f083c01;
         public static int mym_radio_pop_up = 0x7f083c02;
@@ -1280,6 +1286,9 @@ public final class R {
         public static int main_banner = 0x7f0a3400;
         public static int main_native = 0x7f0a3401;
         public static int st_nav_live_satellite_view = 0x7f0a3402;
+        public static int weather_notif_icon = 0x7f0a4000;
+        public static int weather_notif_text = 0x7f0a4001;
+        public static int weather_notif_bg = 0x7f0a4002;
         public static int bottomBanner = 0x7f0a3c00;
         public static int browseTabViewPager = 0x7f0a3c01;
         public static int browseTabs = 0x7f0a3c02;
@@ -1319,6 +1328,7 @@ public final class R {
         public static int subs_comment_name = 0x7f0a2400;
         public static int subs_comment_date = 0x7f0a2401;
         public static int subs_comment_comment = 0x7f0a2402;
+        public static int btn_world_radio = 0x7f0a2000;
   }
 
   @SuppressWarnings({"all"})
@@ -1407,6 +1417,8 @@ public final class R {
     }
         public static int adapty_dialog_premium = 0x7f0d0032;
         public static int adapty_layout_text_feature = 0x7f0d0035;
+        public static int mym_weather_notification_small = 0x7f0d4000;
+        public static int mym_weather_notification_big = 0x7f0d4001;
         public static int mym_radio_activity_radio = 0x7f0d3c00;
         public static int mym_radio_activity_station_list = 0x7f0d3c01;
         public static int mym_radio_browse_fragment = 0x7f0d3c02;
@@ -1895,6 +1907,9 @@ public final class R {
         public static int mym_share_with = 0x7f142006;
         public static int mym_week = 0x7f142007;
         public static int app_backend_base_url = 0x7f142008;
+        public static int weather_api_base_url = 0x7f144000;
+        public static int ip_api_base_url = 0x7f144001;
+        public static int lfm_api_base_url = 0x7f143000;
         public static int mym_radio_connection_required = 0x7f143c00;
         public static int mym_radio_countries = 0x7f143c01;
         public static int mym_radio_empty_favorite_message = 0x7f143c02;
