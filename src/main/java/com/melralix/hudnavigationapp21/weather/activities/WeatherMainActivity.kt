@@ -170,7 +170,7 @@ class WeatherMainActivity : BaseModuleActivity(), MenuItem.OnMenuItemClickListen
         return super.onOptionsItemSelected(item)
     }
 
-    val moduleName: String
+    override val moduleName: String
         get() = "weather"
     val interstitialPrefKey: String
         get() = "weather_inters_enabled"
