@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 	@Override
 	public List<DataBinderMapper> collectDependencies() {
-		// The capacity of eight matches the eight mappers added below.
+		// The capacity of eight leaves room for the mappers added below.
 		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
 		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		result.add(new com.melralix.hudnavigationapp21.adapty.DataBinderMapperImpl());
