@@ -1293,6 +1293,9 @@ public final class R {
         public static int kabe = 0x7f0a036b;
         public static int maInformation = 0x7f0a03ad;
         public static int root = 0x7f0a0522;
+        public static int main_banner = 0x7f0a3400;
+        public static int main_native = 0x7f0a3401;
+        public static int st_nav_live_satellite_view = 0x7f0a3402;
         public static int weather_notif_icon = 0x7f0a4000;
         public static int weather_notif_text = 0x7f0a4001;
         public static int weather_notif_bg = 0x7f0a4002;
