@@ -127,9 +127,9 @@ class AchievementsFragment : Fragment() {
                     MainActivity.showTagged(
                         it,
                         "toolbar_achievement_premium",
-                        fromOnboarding = false,
-                        fromSettings = false,
-                        onClose = null
+                        isDef = false,
+                        isAnim = false,
+                        dialogOptions = null
                     ) { dialogInterface -> onDialogDismissed(dialogInterface) }
                 }
         }

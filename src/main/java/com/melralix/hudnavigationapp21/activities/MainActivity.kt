@@ -329,13 +329,13 @@ class MainActivity : BaseMainActivity(), DialogOptions, RateCallback, NavControl
         // Dark status bar icons on the four white-toolbar destinations, light icons on the rest.
         when (destination.id) {
             R.id.mainSettingsFragment, R.id.compassMenuFragment, R.id.toolsFragment, R.id.radarMenuFragment -> {
-                setLightStatusBars(this, true)
-                setStatusBarColor(this, android.R.color.white, true)
+                setLightStatusBars(true)
+                setStatusBarColor(android.R.color.white, true)
             }
 
             else -> {
-                setLightStatusBars(this, false)
-                setStatusBarColor(this, R.color.home_bg_color, false)
+                setLightStatusBars(false)
+                setStatusBarColor(R.color.home_bg_color, false)
             }
         }
     }

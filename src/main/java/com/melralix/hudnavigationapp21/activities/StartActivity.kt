@@ -12,8 +12,8 @@ import com.melralix.hudnavigationapp21.base.activities.BaseStartActivity
 import utils.MediationType
 
 class StartActivity : BaseStartActivity() {
-    override val alternateActivityClass: Class<OnboardingActivity>
-        get() = OnboardingActivity::class.java
+    override fun getAlternateActivityClass(): Class<OnboardingActivity> =
+        OnboardingActivity::class.java
 
     override fun initSdks() {
         // Sets the radar-map first-run flag back to false, so RadarMapActivity shows its mode
@@ -39,8 +39,8 @@ class StartActivity : BaseStartActivity() {
         return MainActivity::class.java
     }
 
-    override val adMostConfigKey: String?
-        get() = "admost_app_id"
+    override fun getAdMostConfigKey(): String =
+        "admost_app_id"
 
     override fun getSplashListener(): ValueCallback {
         return object: ValueCallback{
@@ -85,13 +85,12 @@ class StartActivity : BaseStartActivity() {
         return R.string.adjust_app_token
     }
 
-    override val splashConfig: DialBuilder
-        get() {
-            return DialBuilder(this)
-                .setBackgroundRes(R.drawable.gox_splash_bg)
-                .setGravityColor(android.R.color.white)
-                .setIconRes(R.drawable.gox_splash_app_ic)
-        }
+    override fun getSplashConfig(): DialBuilder {
+        return DialBuilder(this)
+            .setBackgroundRes(R.drawable.gox_splash_bg)
+            .setGravityColor(android.R.color.white)
+            .setIconRes(R.drawable.gox_splash_app_ic)
+    }
 
     override fun getPendingMessage(): String {
         return "gtftkn"

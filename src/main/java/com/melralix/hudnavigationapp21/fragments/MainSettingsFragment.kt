@@ -72,7 +72,7 @@ class MainSettingsFragment : Fragment() {
             if (ActivityUtils.isActivityInvalid(activity)) return@setLoggedSwitchClickListener
             MymLauncherNotification.enableAfterConsent(
                 activity, isChecked,
-                callback = object : CompletionCallback {
+                object : CompletionCallback {
                     override fun onComplete() {
                         binding.notifSwitch.isChecked =
                             MymLauncherNotification.isLauncherNotifEnabled(context)
