@@ -1,13 +1,11 @@
 package com.melralix.hudnavigationapp21.location_finder
 
-import ads.InterstitialManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import java.time.Duration
 import app.progress.LfmPreferences
-import app.stats.RemoteConfigDefaults
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -17,7 +15,6 @@ import androidx.fragment.app.Fragment
 import com.melralix.hudnavigationapp21.location_finder.activities.LocationFinderActivity
 import com.melralix.hudnavigationapp21.location_finder.fragments.LFMMainFragment
 import org.robolectric.Robolectric
-import com.melralix.hudnavigationapp21.base.application.BaseApplication
 import com.melralix.hudnavigationapp21.location_finder.models.RegisterResponse
 import localserver.LfmApi
 import localserver.LocalServer
@@ -28,16 +25,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
-
-/** The application under test until MyApplication is in the build: builds the module holder as it does. */
-class LfmTestApp : BaseApplication() {
-    override val config: HashMap<String, Any> get() = RemoteConfigDefaults.getDefaults()!!
-
-    override fun onCreate() {
-        super.onCreate()
-        InterstitialManager.Builder(this, com.melralix.hudnavigationapp21.R.id.location_finder).setPackageName(packageName).build()
-    }
-}
 
 /** Starts the location finder's server; other devices talk to it over HTTP as [Device]s. */
 abstract class LfmTestSupport {

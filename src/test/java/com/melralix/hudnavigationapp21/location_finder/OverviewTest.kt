@@ -1,7 +1,6 @@
 package com.melralix.hudnavigationapp21.location_finder
 
 import android.Manifest
-import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -16,10 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LfmTestApp::class)
 class OverviewTest : LfmTestSupport() {
 
     private fun rows(overview: LfmOverviewFragment) = overview.binding.requestsList.childCount

@@ -7,9 +7,6 @@ import app.stats.RemoteConfigDefaults
 import app.subscription.ConnectivityChecker
 import com.adapty.Adapty
 import com.adjust.sdk.Adjust
-import com.melralix.hudnavigationapp21.R
-import com.melralix.hudnavigationapp21.base.application.BaseApplication
-import lornezo.LorneZoConfig
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -18,41 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import premium.PaywallConfig
-import premium.PaywallConfigHolder
-import premium.PremiumConfig
-import premium.PremiumConfigHolder
-
-/** Until MyApplication is in the build: the remote-config defaults and the monetization set-up it does. */
-class MonetTestApp : BaseApplication() {
-    override val config: HashMap<String, Any>
-        get() = RemoteConfigDefaults.getDefaults()!!
-
-    override fun onCreate() {
-        super.onCreate()
-        LorneZoConfig.Builder(this)
-            .setGradientColors(R.color.common_button_color_1, R.color.common_button_color_2)
-            .setThresholds(android.R.color.black, 100)
-            .show()
-        PremiumConfigHolder.init(
-            PremiumConfig(this).setLayoutBackgroundRes(R.drawable.gox_subs_bg).setCheckmarkRes(R.drawable.radar_gox_checkmark)
-                .setCloseIconRes(R.drawable.gox_subs_close).setTextColorRes(android.R.color.white)
-                .setBulletPoints(R.string.radar_points_on_real_live_maps, R.string.marvelous_head_up_display)
-                .setButtonColorRes(R.color.premium_button_color)
-        )
-        PaywallConfigHolder.init(
-            PaywallConfig(this).setTitleRes(R.string.app_name).setCheckmarkRes(R.drawable.radar_gox_checkmark)
-                .setBulletPoints(R.string.radar_points_on_real_live_maps, R.string.marvelous_head_up_display)
-                .setProductSelectedBackgroundRes(R.drawable.paywall_product_selected)
-                .setProductUnselectedBackgroundRes(R.drawable.paywall_product_unselected)
-                .setTextColorRes(R.color.white)
-        )
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MonetTestApp::class)
 abstract class MonetTestBase {
 
     /** Remote-config values for this test (the app reads the in-app defaults). */

@@ -16,13 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 /** The compass and the Qibla compass, opened from the compass menu. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = RadarTestApp::class)
 class CompassTest {
     private val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
 

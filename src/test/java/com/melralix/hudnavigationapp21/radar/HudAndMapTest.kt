@@ -28,14 +28,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /** The head-up display and the radar map, opened from the radar menu. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = RadarTestApp::class)
 class HudAndMapTest {
 
     @Before

@@ -18,11 +18,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The rules the radar jobs rest on: which radars count, how far, which mode, which unit. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = RadarTestApp::class)
 class RadarRulesTest {
     private lateinit var service: MyRadarService
 

@@ -15,8 +15,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
-import app.stats.RemoteConfigDefaults
-import com.melralix.hudnavigationapp21.base.application.BaseApplication
 import com.melralix.hudnavigationapp21.database.RadarDatabase
 import com.melralix.hudnavigationapp21.services.MyRadarService
 import org.robolectric.Robolectric
@@ -24,11 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
-
-/** The application for these tests until the app's own is in the build. */
-class RadarTestApp : BaseApplication() {
-    override val config: HashMap<String, Any> = RemoteConfigDefaults.getDefaults()!!
-}
 
 val app: Application get() = RuntimeEnvironment.getApplication()
 

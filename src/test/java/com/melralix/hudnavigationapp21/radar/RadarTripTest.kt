@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
@@ -32,7 +31,6 @@ import java.time.Duration
 
 /** The trip screen, opened from the radar menu, with the radar service bound. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = RadarTestApp::class)
 class RadarTripTest {
     private lateinit var radar: RadarActivity
     private lateinit var service: MyRadarService

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.SegmentTabLayout
-import com.melralix.hudnavigationapp21.radio.remote.model.RadioStation
 import com.melralix.hudnavigationapp21.radio.room.RadioDatabase
 import event.PlayStateEvent
 import event.PlaybackLoadingEvent
@@ -20,12 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = RadioTestApp::class)
 class RadioRulesTest : RadioTestBase() {
 
     @Test

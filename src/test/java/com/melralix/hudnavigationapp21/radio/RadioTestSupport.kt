@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import ads.AdsConfig
-import app.stats.RemoteConfigDefaults
-import com.melralix.hudnavigationapp21.base.application.BaseApplication
 import com.melralix.hudnavigationapp21.radio.activity.RadioActivity
 import com.melralix.hudnavigationapp21.radio.activity.StationListActivity
 import com.melralix.hudnavigationapp21.radio.remote.model.Genre
@@ -30,11 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
-
-/** The application for the radio tests: the app's remote-config defaults, nothing else. */
-class RadioTestApp : BaseApplication() {
-    override val config: HashMap<String, Any> get() = RemoteConfigDefaults.getDefaults()!!
-}
 
 /**
  * Runs each radio test with the radio directory's replacement server up, a fresh database, no

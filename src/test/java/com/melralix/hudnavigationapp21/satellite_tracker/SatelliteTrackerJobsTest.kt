@@ -61,7 +61,6 @@ import com.melralix.hudnavigationapp21.googlemaps.R as MapsR
 
 /** The satellite tracker's screens as its entry activity opens them, with the backend's replacement running. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SatelliteTestApp::class)
 class SatelliteTrackerJobsTest {
     private lateinit var server: LocalServer
     private val app: Application get() = RuntimeEnvironment.getApplication()

@@ -13,10 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WeatherTestApp::class)
 class WeatherHomeTest : WeatherTestBase() {
 
     private fun count(id: Int) = activity.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
