@@ -98,17 +98,21 @@ object AppStart {
         return next!!
     }
 
-    /** The texts shown on the screen, in layout order. */
-    fun visibleTexts(root: View): List<String> {
-        val out = mutableListOf<String>()
+    /** The views shown on the screen, in layout order. */
+    fun visibleViews(root: View): List<View> {
+        val out = mutableListOf<View>()
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            out += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
         return out
     }
+
+    /** The texts shown on the screen, in layout order. */
+    fun visibleTexts(root: View): List<String> =
+        visibleViews(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
     fun close() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
