@@ -2,6 +2,8 @@ package com.melralix.hudnavigationapp21.start
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -47,6 +50,14 @@ object AppStart {
     fun installProviders() {
         Robolectric.setupContentProvider(TedPermissionProvider::class.java, "com.melralix.hudnavigationapp21.tedpermissionprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.melralix.hudnavigationapp21.androidx-startup")
+    }
+
+    /** The device is online: Robolectric's default network has no internet capability. */
+    fun goOnline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     val screens = mutableListOf<ActivityController<out Activity>>()
@@ -75,6 +86,7 @@ object AppStart {
     /** From the launcher intent to the main menu. */
     fun toMainMenu(intent: Intent = launcherIntent()): MainActivity {
         installProviders()
+        goOnline()
         val start = Robolectric.buildActivity(StartActivity::class.java, intent).setup().also { screens += it }
         var next: Intent? = null
         runUntil { next = shadowOf(start.get()).nextStartedActivity ?: next; next != null }

@@ -1,8 +1,8 @@
 package com.melralix.hudnavigationapp21.start
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -12,11 +12,13 @@ import app.subscription.ConnectivityChecker
 import com.adapty.Adapty
 import com.melralix.hudnavigationapp21.R
 import com.melralix.hudnavigationapp21.activities.MainActivity
+import com.melralix.hudnavigationapp21.popuprate.R as RateR
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Each test starts the program from its launcher with the servers up, fresh remote values and unpaid billing. */
@@ -52,12 +54,32 @@ abstract class StartTestBase {
     fun viewWithText(activity: Activity, text: String): TextView =
         AppStart.visibleViews(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }
 
-    /** Taps the main-menu tile titled [title]. */
-    fun tapTile(main: MainActivity, title: String) {
-        (viewWithText(main, title).parent.parent as View).performClick()
-        idle()
+    /**
+     * Runs the main looper, and real time for the dialogs that blur their background first, until
+     * [done] holds. The rate prompt that comes before every fifth menu action is closed, as a user
+     * would close it.
+     */
+    fun settleUntil(what: String = "the expected state", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "$what not reached" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(RateR.id.rate_close)?.let { close ->
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+                close.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+                close.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+            }
+            Thread.sleep(20)
+        }
     }
 
-    /** The activity [from] started last, if any. */
-    fun started(from: Activity): Intent? = shadowOf(from).nextStartedActivity
+    /** Taps the main-menu tile titled [title] and waits until [done]. */
+    fun tapTile(main: MainActivity, title: String, done: () -> Boolean) {
+        (viewWithText(main, title).parent.parent as View).performClick()
+        settleUntil("$title's screen", done)
+    }
+
+    /** Whether [from] has started an activity of [type] since the last look. */
+    fun started(from: Activity, type: Class<*>): Boolean =
+        generateSequence { shadowOf(from).nextStartedActivity }.any { it.component?.className == type.name }
 }

@@ -1,0 +1,99 @@
+package com.melralix.hudnavigationapp21.start
+
+import android.view.View
+import app.paywall.PaywallDialog
+import com.adapty.Adapty
+import com.adapty.models.AdaptyPaywall
+import com.adapty.models.AdaptyPaywallProduct
+import com.adapty.models.AdaptyPeriodUnit
+import com.adapty.models.AdaptyProductSubscriptionDetails
+import com.adapty.models.AdaptyProductSubscriptionPeriod
+import java.math.BigDecimal
+import com.melralix.hudnavigationapp21.R
+import com.melralix.hudnavigationapp21.activities.MainActivity
+import com.melralix.hudnavigationapp21.flight_tracker.activities.CaltaRixActivity
+import com.melralix.hudnavigationapp21.location_finder.activities.LocationFinderActivity
+import com.melralix.hudnavigationapp21.radio.activity.RadioActivity
+import com.melralix.hudnavigationapp21.satellite_tracker.activities.SatelliteTrackerActivity
+import com.melralix.hudnavigationapp21.weather.activities.WeatherMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MainMenuTest : StartTestBase() {
+
+    private fun title(main: MainActivity) = main.findViewById<android.widget.TextView>(R.id.main_title).text.toString()
+
+    private fun click(main: MainActivity, id: Int) {
+        main.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    @Test
+    fun everyTileOpensItsTarget() {
+        val main = AppStart.toMainMenu()
+        val screens = mapOf(
+            "Radar" to R.id.radarMenuFragment, "HUD" to R.id.hudMenuFragment, "Achievements" to R.id.achievementsFragment,
+            "Live map view" to R.id.satelliteMapsFragment, "Tools" to R.id.toolsFragment
+        )
+        for ((tile, destination) in screens) {
+            tapTile(main, tile) { nav(main).currentDestination?.id == destination }
+            nav(main).popBackStack()
+            idle()
+        }
+        val activities = mapOf(
+            "Location finder" to LocationFinderActivity::class.java, "Flight radar" to CaltaRixActivity::class.java,
+            "Satellite Tracker" to SatelliteTrackerActivity::class.java
+        )
+        for ((tile, activity) in activities) {
+            tapTile(main, tile) { started(main, activity) }
+        }
+    }
+
+    @Test
+    fun flightTileHiddenByItsRemoteFlag() {
+        remote("SHOW_FLIGHT_RADAR", false)
+        val main = AppStart.toMainMenu()
+        val texts = AppStart.visibleTexts(main.window.decorView)
+        assertFalse(texts.contains("Flight radar"))
+        assertTrue(texts.contains("Satellite Tracker"))
+    }
+
+    @Test
+    fun toolbarShowsTheLabelGoesBackAndOpensSettingsAndPaywall() {
+        val main = AppStart.toMainMenu()
+        tapTile(main, "Tools") { nav(main).currentDestination?.id == R.id.toolsFragment }
+        assertEquals(main.getString(R.string.tools), title(main))
+        click(main, R.id.back_imageview)
+        assertEquals(R.id.homeFragment, nav(main).currentDestination?.id)
+
+        click(main, R.id.toolbar_settings)
+        assertEquals(R.id.mainSettingsFragment, nav(main).currentDestination?.id)
+        assertEquals(main.getString(R.string.settings), title(main))
+        click(main, R.id.back_imageview)
+
+        // The placement's paywall, as the billing service would hand it over.
+        val weekly = AdaptyPaywallProduct("weekly", AdaptyPaywallProduct.Price(BigDecimal("2.99"), "USD", "$", "$2.99"),
+            AdaptyProductSubscriptionDetails(AdaptyProductSubscriptionPeriod(AdaptyPeriodUnit.WEEK, 1), emptyList()))
+        Adapty.seedPaywall(AdaptyPaywall("placementcustom", "custom", listOf(weekly)))
+        click(main, R.id.toolbar_premium)
+        settleUntil("the paywall") { (ShadowDialog.getLatestDialog() as? PaywallDialog)?.isShowing == true }
+    }
+
+    @Test
+    fun toolsOpenCompassWeatherAndRadio() {
+        val main = AppStart.toMainMenu()
+        tapTile(main, "Tools") { nav(main).currentDestination?.id == R.id.toolsFragment }
+        main.findViewById<View>(R.id.btn_weather_report).performClick()
+        settleUntil { started(main, WeatherMainActivity::class.java) }
+        main.findViewById<View>(R.id.btn_world_radio).performClick()
+        settleUntil { started(main, RadioActivity::class.java) }
+        main.findViewById<View>(R.id.btn_digital_compass).performClick()
+        settleUntil { nav(main).currentDestination?.id == R.id.compassMenuFragment }
+    }
+}
