@@ -80,11 +80,19 @@ object ConsentManager {
     fun hasConsent(): Boolean =
         Build.VERSION.SDK_INT < 33 || granted(appContext(), Manifest.permission.POST_NOTIFICATIONS)
 
-    fun requestConsent(activity: Activity, callback: ConsentCallback) {
+    fun requestConsent(activity: Activity, callback: ConsentCallback) =
+        requestNotificationPermission(activity, object : LocationPermissionListener {
+            override fun onResult(granted: Boolean) = callback.onConsent(granted)
+        })
+
+    /** The start screens' request, made where the "notif_permission" setting places it. */
+    @JvmStatic
+    @JvmOverloads
+    fun requestNotificationPermission(context: Context, listener: LocationPermissionListener, showRationale: Boolean = true) {
         if (hasConsent()) {
-            callback.onConsent(true)
+            listener.onResult(true)
             return
         }
-        request(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), true) { callback.onConsent(it) }
+        request(context, arrayOf(Manifest.permission.POST_NOTIFICATIONS), showRationale) { listener.onResult(it) }
     }
 }

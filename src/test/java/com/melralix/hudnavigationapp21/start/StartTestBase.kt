@@ -10,6 +10,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.stats.RemoteConfigDefaults
 import app.subscription.ConnectivityChecker
 import com.adapty.Adapty
+import com.google.android.ump.ConsentInformation.ConsentStatus
+import com.google.android.ump.UserMessagingPlatform
 import com.melralix.hudnavigationapp21.R
 import com.melralix.hudnavigationapp21.activities.MainActivity
 import com.melralix.hudnavigationapp21.popuprate.R as RateR
@@ -30,6 +32,7 @@ abstract class StartTestBase {
     fun startServers() {
         Adapty.resetSeeds()
         ConnectivityChecker.setSubscriptionActive(false)
+        UserMessagingPlatform.getConsentInformation(app).seedConsentStatus(ConsentStatus.NOT_REQUIRED)
         servers = AppStart.startServers()
     }
 
@@ -64,13 +67,23 @@ abstract class StartTestBase {
         while (!done()) {
             check(System.currentTimeMillis() < end) { "$what not reached" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(RateR.id.rate_close)?.let { close ->
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-                close.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-                close.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
-            }
+            if (done()) return
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(RateR.id.rate_close)?.let { touch(it) }
             Thread.sleep(20)
         }
+    }
+
+    /** Taps [view] with a touch, as the app's pressed-state click listeners need. */
+    fun touch(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    /** Opens the settings from the main menu's toolbar. */
+    fun openSettings(main: MainActivity) {
+        main.findViewById<View>(R.id.toolbar_settings).performClick()
+        settleUntil("the settings") { main.findViewById<View>(R.id.notifSC) != null }
     }
 
     /** Taps the main-menu tile titled [title] and waits until [done]. */

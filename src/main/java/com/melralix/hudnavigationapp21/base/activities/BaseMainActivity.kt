@@ -17,7 +17,7 @@ abstract class BaseMainActivity : AppCompatActivity(), AdHandler {
         val config = RemoteConfig2.get()
         // Any other value, including a missing one, completes at once without asking.
         if (config.getString("notif_permission") == "main") {
-            ConsentManager.requestLocationPermission(this, NotificationPermissionAdapter(notificationPermissionListener), false)
+            ConsentManager.requestNotificationPermission(this, NotificationPermissionAdapter(notificationPermissionListener), false)
         } else {
             notificationPermissionListener.onCompleted()
         }

@@ -744,7 +744,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         // at most once per activity instance.
         if (permScreen == "onboarding" && permPage > 0 && permPage == page.toLong()) {
             permissionRequested = true
-            ConsentManager.requestLocationPermission(this, PermissionCallback(), showRationale = false)
+            ConsentManager.requestNotificationPermission(this, PermissionCallback(), showRationale = false)
         }
     }
 
@@ -824,7 +824,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         // permission is asked up front and the ad flow starts only once a result arrives.
         if (permScreen.isEmpty() || (permScreen == "onboarding" && permPage <= 1)) {
             if (!ActivityUtils.isPremium(this)) {
-                ConsentManager.requestLocationPermission(
+                ConsentManager.requestNotificationPermission(
                     this,
                     object : ConsentManager.LocationPermissionListener {
                         override fun onResult(granted: Boolean) {
