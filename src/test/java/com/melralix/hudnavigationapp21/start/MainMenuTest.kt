@@ -1,6 +1,14 @@
 package com.melralix.hudnavigationapp21.start
 
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.melralix.hudnavigationapp21.fragments.SatelliteMapsFragment
+import com.melralix.hudnavigationapp21.radar.grantLocation
+import org.robolectric.Shadows.shadowOf
 import app.paywall.PaywallDialog
 import com.adapty.Adapty
 import com.adapty.models.AdaptyPaywall
@@ -95,5 +103,28 @@ class MainMenuTest : StartTestBase() {
         settleUntil { started(main, RadioActivity::class.java) }
         main.findViewById<View>(R.id.btn_digital_compass).performClick()
         settleUntil { nav(main).currentDestination?.id == R.id.compassMenuFragment }
+    }
+
+    @Test
+    fun liveMapViewCentresOnTheLocationWithOneCarPin() {
+        grantLocation()
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8584; longitude = 2.2945; bearing = 90f }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        val main = AppStart.toMainMenu()
+        tapTile(main, "Live map view") { nav(main).currentDestination?.id == R.id.satelliteMapsFragment }
+        idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        val screen = host.childFragmentManager.primaryNavigationFragment as SatelliteMapsFragment
+        var map: GoogleMap? = null
+        (screen.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        settleUntil("the car pin") { map?.markers?.size == 1 }
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map!!.mapType)
+        assertEquals(LatLng(48.8584, 2.2945), map!!.cameraPosition.target)
+        assertEquals(16f, map!!.cameraPosition.zoom)
+
+        // My location again: still one pin.
+        main.findViewById<View>(R.id.my_location).performClick()
+        idle()
+        assertEquals(1, map!!.markers.size)
     }
 }

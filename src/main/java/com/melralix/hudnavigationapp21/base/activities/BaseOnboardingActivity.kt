@@ -250,7 +250,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         if (!ActivityUtils.isPremium(this)) {
             adFlow = AdRequestBuilder(this)
                 .withConfig(w.setTimeout(effectiveTimeout.toInt()))
-                .setIntent(ActivityUtils.createIntent(this, mainActivityClass))
+                .setIntent(ActivityUtils.createIntent(this, mainActivityClass)?.putExtra("menu_id", intent.getIntExtra("menu_id", 0)))
                 .setDismissListener(object : AdHelper.DisplayListener {
                     override fun onAdapterDisplayed(
                         id: Int,
@@ -890,7 +890,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             return
         }
         mainActivityClass?.let {
-            startActivity(ActivityUtils.createIntent(this, it))
+            startActivity(ActivityUtils.createIntent(this, it)?.putExtra("menu_id", intent.getIntExtra("menu_id", 0)))
         }
         finish()
     }
