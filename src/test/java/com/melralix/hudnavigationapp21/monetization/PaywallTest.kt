@@ -204,7 +204,7 @@ class PaywallTest : MonetTestBase() {
         val dialog = ShadowDialog.getLatestDialog()
         val menu = dialog.findViewById<ViewGroup>(AdaptyR.id.adapty_premium_dialog_menu_wrapper)
         assertEquals(listOf(3, 2), (0 until menu.childCount).map { (menu.getChildAt(it) as ViewGroup).childCount })
-        assertEquals(2, dialog.findViewById<ViewGroup>(AdaptyR.id.adapty_premium_dialog_features).childCount)
+        assertEquals(4, dialog.findViewById<ViewGroup>(AdaptyR.id.adapty_premium_dialog_features).childCount)
 
         dialog.findViewById<EditText>(AdaptyR.id.adapty_premium_dialog_comment).setText("More radars please")
         tap(dialog.findViewById(AdaptyR.id.adapty_premium_dialog_send))

@@ -1,5 +1,6 @@
 package com.melralix.hudnavigationapp21.start
 
+import ads.AdGate
 import android.app.Activity
 import android.os.Looper
 import android.view.MotionEvent
@@ -10,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.stats.RemoteConfigDefaults
 import app.subscription.ConnectivityChecker
 import com.adapty.Adapty
+import com.gun0912.tedpermission.provider.TedPermissionProvider
 import com.google.android.ump.ConsentInformation.ConsentStatus
 import com.google.android.ump.UserMessagingPlatform
 import com.melralix.hudnavigationapp21.R
@@ -40,8 +42,10 @@ abstract class StartTestBase {
     fun stopServers() {
         AppStart.close()
         servers.forEach { it.stop() }
-        // The next test's application takes fresh remote values.
+        // The next test's application takes fresh remote values, and no gone main screen serves the ads.
         RemoteConfigDefaults.defaults = null
+        AdGate.setHandler(null)
+        TedPermissionProvider.context = null
     }
 
     fun remote(key: String, value: Any) {
