@@ -18,5 +18,6 @@ class LocationParams private constructor(val interval: Long, val distance: Float
 
     companion object {
         @JvmField val NAVIGATION = Builder().setAccuracy(LocationAccuracy.HIGH).setInterval(500).setDistance(0f).build()
+        @JvmField val BEST_EFFORT = Builder().setAccuracy(LocationAccuracy.MEDIUM).setInterval(2500).setDistance(150f).build()
     }
 }

@@ -29,8 +29,8 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import locationconfig.Priority
-import locationlib.LocationClient
+import io.nlopez.smartlocation.SmartLocation
+import io.nlopez.smartlocation.location.config.LocationParams
 import com.melralix.hudnavigationapp21.location_finder.fragments.FollowMapFragmentArgs as FollowViewModel
 import app.network.RetrofitClient
 import org.greenrobot.eventbus.EventBus
@@ -125,10 +125,10 @@ class LFMFollowMapFragment  : Fragment() {
         // Updates are requested only with location consent. onDestroy removes them under the same
         // check.
         if (ConsentManager.hasLocationConsent()) {
-            LocationClient.forContext(activity)
-                .tracker()
-                .withPriority(Priority.DEFAULT)
-                .oneShot()
+            SmartLocation.with(requireActivity())
+                .location()
+                .config(LocationParams.BEST_EFFORT)
+                .oneFix()
                 .start { location -> showFollowedLocation(location.latitude, location.longitude, null) }
         }
     }
@@ -136,8 +136,8 @@ class LFMFollowMapFragment  : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (ConsentManager.hasLocationConsent()) {
-            LocationClient.forContext(activity)
-                .tracker()
+            SmartLocation.with(requireActivity())
+                .location()
                 .stop()
         }
     }

@@ -31,8 +31,8 @@ import app.locationfinder.databinding.LfmOverviewBinding
 import app.events.OverviewEvent
 import app.events.PermissionListEvent
 import app.ui.extensions.setLoggedClickListener
-import locationconfig.Priority
-import locationlib.LocationClient
+import io.nlopez.smartlocation.SmartLocation
+import io.nlopez.smartlocation.location.config.LocationParams
 import org.osmdroid.events.MapEventsReceiver
 import androidx.navigation.Navigation
 import navigation.NavigationHelper
@@ -288,7 +288,7 @@ class LfmOverviewFragment : Fragment() {
         mapController.setCenter(point)
         if (ConsentManager.hasLocationPermission()) {
             // A single high-accuracy fix goes through handleLocation to moveMapTo.
-            LocationClient.forContext(activity).tracker().withPriority(Priority.HIGH_ACCURACY).oneShot().start {
+            SmartLocation.with(requireActivity()).location().config(LocationParams.NAVIGATION).oneFix().start {
                 handleLocation(it)
             }
         }
@@ -328,7 +328,7 @@ class LfmOverviewFragment : Fragment() {
         }
         if (ConsentManager.hasLocationPermission()) {
             // The tracker is only stopped when location permission is held.
-            LocationClient.forContext(activity).tracker().stop()
+            SmartLocation.with(requireActivity()).location().stop()
         }
         binding.personCard.mapContainer.visibility = View.GONE
     }
