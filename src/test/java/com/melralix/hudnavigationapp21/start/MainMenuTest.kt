@@ -3,6 +3,9 @@ package com.melralix.hudnavigationapp21.start
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import admost.sdk.AdMostInterstitial
+import dialogs.ExitDialog
+import com.melralix.hudnavigationapp21.base.R as BaseR
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -126,5 +129,19 @@ class MainMenuTest : StartTestBase() {
         main.findViewById<View>(R.id.my_location).performClick()
         idle()
         assertEquals(1, map!!.markers.size)
+    }
+
+    @Test
+    fun backOnTheMainMenuAsksThenShowsTheExitAdAndThanksAndFinishes() {
+        AdMostInterstitial.seedFill(0.004)
+        val main = AppStart.toMainMenu()
+        idle(2)
+        val shown = AdMostInterstitial.getShownCount()
+        main.onBackPressedDispatcher.onBackPressed()
+        settleUntil("the exit dialog") { (ShadowDialog.getLatestDialog() as? ExitDialog)?.isShowing == true }
+        touch(ShadowDialog.getLatestDialog().findViewById(BaseR.id.dialog_exit_yes))
+        settleUntil("the exit ad") { AdMostInterstitial.getShownCount() == shown + 1 }
+        assertFalse(main.isFinishing)
+        settleUntil("the app finishing after the thanks") { main.isFinishing }
     }
 }

@@ -1,5 +1,6 @@
 package com.melralix.hudnavigationapp21.start
 
+import admost.sdk.AdMostInterstitial
 import ads.AdGate
 import android.app.Activity
 import android.os.Looper
@@ -33,6 +34,7 @@ abstract class StartTestBase {
     @Before
     fun startServers() {
         Adapty.resetSeeds()
+        AdMostInterstitial.resetSeeds()
         ConnectivityChecker.setSubscriptionActive(false)
         UserMessagingPlatform.getConsentInformation(app).seedConsentStatus(ConsentStatus.NOT_REQUIRED)
         servers = AppStart.startServers()
