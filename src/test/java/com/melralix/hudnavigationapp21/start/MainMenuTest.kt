@@ -124,6 +124,9 @@ class MainMenuTest : StartTestBase() {
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map!!.mapType)
         assertEquals(LatLng(48.8584, 2.2945), map!!.cameraPosition.target)
         assertEquals(16f, map!!.cameraPosition.zoom)
+        // The car pin is turned by the bearing (the picture points 45 degrees off).
+        assertEquals(LatLng(48.8584, 2.2945), map!!.markers[0].position)
+        assertEquals(45f, map!!.markers[0].rotation)
 
         // My location again: still one pin.
         main.findViewById<View>(R.id.my_location).performClick()
