@@ -65,7 +65,6 @@ object ActivityUtils {
     @JvmStatic fun isLocationReady(activity: Activity?) = isActivityInvalid(activity)
     @JvmStatic fun isInvalid(activity: Activity?) = isActivityInvalid(activity)
     @JvmStatic fun isFinishingOrDestroyed(activity: Activity?) = isActivityInvalid(activity)
-    @JvmStatic fun isActivityValid(activity: Activity?) = !isActivityInvalid(activity)
     @JvmStatic fun isFinishedOrDestroyed(context: Context?) = isContextInvalid(context)
     @JvmStatic fun isActivityFinishing(context: Context?) = isContextInvalid(context)
     @JvmStatic fun isContextUnavailable(context: Context?) = isContextInvalid(context)
@@ -73,7 +72,6 @@ object ActivityUtils {
     @JvmStatic fun isFragmentUnavailable(fragment: Fragment?) = isFragmentInvalid(fragment)
     @JvmStatic fun isFragmentGone(fragment: Fragment?) = isFragmentInvalid(fragment)
     @JvmStatic fun isFragmentDetached(fragment: Fragment?) = isFragmentInvalid(fragment)
-    @JvmStatic fun isFragmentNotAttached(fragment: Fragment?) = isFragmentInvalid(fragment)
     @JvmStatic fun isUnavailable(fragment: Fragment?) = isFragmentInvalid(fragment)
     @JvmStatic fun isReady(context: Context?) = !isContextInvalid(context)
 
@@ -199,9 +197,6 @@ object ActivityUtils {
             openUrl(context, "https://play.google.com/store/apps/details?id=$packageName")
         }
     }
-
-    @JvmStatic
-    fun openFallbackUrl(activity: Activity, url: String) = openUrl(activity, url)
 
     private fun openUrl(context: Context, url: String) {
         try {

@@ -19,7 +19,6 @@ public final class AdMost {
     private static AdMost instance;
     private final List<TrackedPurchase> trackedPurchases = new ArrayList<>();
     private boolean canRequestAds;
-    private Activity launcherActivity;
 
     private AdMost() {
     }
@@ -42,10 +41,6 @@ public final class AdMost {
 
     public boolean canRequestAds() {
         return canRequestAds;
-    }
-
-    public void setLauncherActivity(Activity activity) {
-        launcherActivity = activity;
     }
 
     public void trackIAP(String originalJson, String signature, double priceMicros, String currency,

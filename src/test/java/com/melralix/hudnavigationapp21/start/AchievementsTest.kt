@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
+/** Achievements from the main menu: tiers in the list and the detail, and the counters their actions move. */
 @RunWith(RobolectricTestRunner::class)
 class AchievementsTest : StartTestBase() {
 

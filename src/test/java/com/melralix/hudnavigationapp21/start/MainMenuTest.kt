@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
+/** The main menu after a start from the launcher: tiles, the flight flag, toolbar, tools, live map view, exit. */
 @RunWith(RobolectricTestRunner::class)
 class MainMenuTest : StartTestBase() {
 

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
+/** The launcher notification's shortcuts and the close reminder. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest : StartTestBase() {
 

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+/** The settings reached from the main menu's toolbar: every row, the remove-ads offer and the premium menu. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : StartTestBase() {
 

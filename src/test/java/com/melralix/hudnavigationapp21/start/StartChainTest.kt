@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** The start from the launcher to the main menu, and the rules that route it. */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest : StartTestBase() {
 
