@@ -100,7 +100,7 @@ class SatelliteTrackerJobsTest {
         val azimuth = activity.findViewById<TextView>(R.id.azimuth_textview)
         waitFor("the look angles") { azimuth.text.isNotEmpty() }
         val expected = lookAnglesNow()
-        assertEquals(Math.toDegrees(expected.azimuth), azimuth.text.toString().toDouble(), 1.0)
+        assertEquals(0.0, degreesApart(Math.toDegrees(expected.azimuth), azimuth.text.toString().toDouble()), 1.0)
         assertEquals(Math.toDegrees(expected.elevation), activity.findViewById<TextView>(R.id.elevation_textview).text.toString().toDouble(), 1.0)
         val altitude = Regex("[0-9.]+").find(activity.findViewById<TextView>(R.id.map_data_alt).text)!!.value.toDouble()
         assertEquals(expected.altitude, altitude, 1.0)
@@ -116,7 +116,7 @@ class SatelliteTrackerJobsTest {
         val subPoint = activity.viewModel().geoPos.value!!.let { pos -> Location("").apply { latitude = pos.lat; longitude = pos.lon } }
         val bearing = place.bearingTo(subPoint)
         val needle = endAngle(activity.findViewById<View>(R.id.compass_needle_imageview).animation)
-        assertEquals(screenAngle(bearing - 270f), screenAngle(needle + 180f), 1f)
+        assertEquals(0.0, degreesApart((bearing - 270f).toDouble(), (needle + 180f).toDouble()), 1.0)
         assertEquals(String.format("%.0f", screenAngle(bearing)), activity.findViewById<TextView>(R.id.degree_textview).text.toString())
     }
 
@@ -158,7 +158,7 @@ class SatelliteTrackerJobsTest {
 
         val azimuth = activity.findViewById<TextView>(R.id.azimuth_textview)
         waitFor("the look angles") { azimuth.text.isNotEmpty() }
-        assertEquals(Math.toDegrees(lookAnglesNow().azimuth), azimuth.text.toString().toDouble(), 1.0)
+        assertEquals(0.0, degreesApart(Math.toDegrees(lookAnglesNow().azimuth), azimuth.text.toString().toDouble()), 1.0)
         activity.findViewById<View>(R.id.menu_layout).performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.satellite_details_Layout).visibility)
     }
@@ -290,6 +290,9 @@ class SatelliteTrackerJobsTest {
     }
 
     private fun screenAngle(degrees: Float) = (degrees % 360f + 360f) % 360f
+
+    /** How far apart two bearings are, across north too (359.8 and 0.2 are 0.4 apart). */
+    private fun degreesApart(a: Double, b: Double) = Math.abs(((a - b) % 360 + 540) % 360 - 180)
 
     private fun endAngle(animation: Animation?): Float =
         RotateAnimation::class.java.getDeclaredField("mToDegrees").apply { isAccessible = true }.getFloat(animation)

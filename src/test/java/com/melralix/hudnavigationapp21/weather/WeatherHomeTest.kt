@@ -34,7 +34,8 @@ class WeatherHomeTest : WeatherTestBase() {
 
         click(R.id.bg_fahrenheit)
         val fahrenheit = text(R.id.tvTemperature).removeSuffix(" °F").toInt()
-        assertTrue("$celsius °C shown as $fahrenheit °F", Math.abs(fahrenheit - (celsius * 9 / 5.0 + 32)) <= 1)
+        // Both are rounded from the server's value: they differ by up to 0.5 + 9/5 × 0.5.
+        assertTrue("$celsius °C shown as $fahrenheit °F", Math.abs(fahrenheit - (celsius * 9 / 5.0 + 32)) <= 1.4)
     }
 
     @Test
