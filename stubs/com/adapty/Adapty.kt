@@ -1,6 +1,7 @@
-// Stand-in for the Adapty SDK, which no registry serves here: billing answers unpaid. The profile has
-// no active access level, makePurchase fails, restore finds nothing and getPaywall has no paywall,
-// unless a test's own seed* call says otherwise. Callbacks arrive on the main looper.
+// Stand-in for the Adapty SDK, which no registry serves here: billing answers unpaid. getPaywall
+// answers each placement of the data file data/paywalls.json with its paywall and made-up products;
+// the profile has no active access level, makePurchase fails and restore finds nothing, unless a
+// test's own seed* call says otherwise. Callbacks arrive on the main looper.
 package com.adapty
 
 import android.app.Activity
@@ -11,8 +12,12 @@ import com.adapty.errors.AdaptyError
 import com.adapty.models.AdaptyConfig
 import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct
+import com.adapty.models.AdaptyPeriodUnit
 import com.adapty.models.AdaptyPlacementFetchPolicy
 import com.adapty.models.AdaptyProfile
+import com.adapty.models.AdaptyProductDiscountPhase
+import com.adapty.models.AdaptyProductSubscriptionDetails
+import com.adapty.models.AdaptyProductSubscriptionPeriod
 import com.adapty.models.AdaptyProfileParameters
 import com.adapty.models.AdaptyPurchaseResult
 import com.adapty.utils.AdaptyLogLevel
@@ -20,6 +25,10 @@ import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ErrorCallback
 import com.adapty.utils.ResultCallback
 import com.adapty.utils.TimeInterval
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.math.BigDecimal
 
 object Adapty {
     private val main = Handler(Looper.getMainLooper())
@@ -72,7 +81,7 @@ object Adapty {
         loadTimeout: TimeInterval,
         callback: ResultCallback<AdaptyPaywall>,
     ) {
-        val paywall = paywalls[placementId]
+        val paywall = paywalls[placementId] ?: served[placementId]
         post {
             callback.onResult(
                 if (paywall != null) AdaptyResult.Success(paywall)
@@ -100,9 +109,30 @@ object Adapty {
 
     private fun profile() = AdaptyProfile(accessLevels.toMap(), customAttributes.toMap())
 
+    /** The paywalls of the data file, by placement id. */
+    private val served: Map<String, AdaptyPaywall> by lazy {
+        val data = JsonParser.parseString(File("stubs/com/adapty/data/paywalls.json").readText()).asJsonObject
+        data["paywalls"].asJsonArray.map { it.asJsonObject }.associate { paywall ->
+            val placementId = paywall["placementId"].asString
+            placementId to AdaptyPaywall(placementId, paywall["name"].asString,
+                paywall["products"].asJsonArray.map { product(it.asJsonObject) }, paywall["viewConfigured"].asBoolean)
+        }
+    }
+
+    /** A subscription of `units` × `unit`, with a free trial of `trialDays` days when given. */
+    private fun product(json: JsonObject): AdaptyPaywallProduct {
+        val currency = json["currency"].asString
+        val trialDays = json["trialDays"]?.asInt ?: 0
+        val trial = if (trialDays == 0) emptyList() else listOf(AdaptyProductDiscountPhase(
+            AdaptyPaywallProduct.Price(BigDecimal.ZERO, currency), AdaptyProductSubscriptionPeriod(AdaptyPeriodUnit.DAY, trialDays)))
+        val period = AdaptyProductSubscriptionPeriod(AdaptyPeriodUnit.valueOf(json["unit"].asString), json["units"].asInt)
+        return AdaptyPaywallProduct(json["id"].asString, AdaptyPaywallProduct.Price(BigDecimal(json["price"].asString), currency),
+            AdaptyProductSubscriptionDetails(period, trial))
+    }
+
     // Test seeding: only a test's own call sets these; the app never does.
 
-    /** getPaywall answers this paywall for its placement id. */
+    /** getPaywall answers this paywall for its placement id, instead of the data file's. */
     fun seedPaywall(paywall: AdaptyPaywall) {
         paywalls[paywall.placementId] = paywall
     }

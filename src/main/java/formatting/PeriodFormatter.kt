@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.adapty.models.AdaptyPeriodUnit
 import com.adapty.models.AdaptyProductSubscriptionDetails
+import com.adapty.models.AdaptyProductSubscriptionPeriod
 import com.melralix.hudnavigationapp21.adapty.R
 import premium.PaywallConfig
 
@@ -15,8 +16,8 @@ import premium.PaywallConfig
  */
 object PeriodFormatter {
 
-    fun periodTitle(context: Context, unit: AdaptyPeriodUnit?): String = context.getString(
-        when (unit) {
+    fun periodTitle(context: Context, period: AdaptyProductSubscriptionPeriod?): String = context.getString(
+        months(period) ?: when (period?.unit) {
             AdaptyPeriodUnit.DAY -> R.string.adapty_type_daily
             AdaptyPeriodUnit.WEEK -> R.string.adapty_type_weekly
             AdaptyPeriodUnit.MONTH -> R.string.adapty_type_monthly
@@ -25,9 +26,19 @@ object PeriodFormatter {
         }
     )
 
-    /** "per week" etc.; a daily plan reads "/ day". */
+    /** "2 months", "3 months" or "6 months" for a plan of that many months, else null. */
+    private fun months(period: AdaptyProductSubscriptionPeriod?): Int? =
+        if (period?.unit != AdaptyPeriodUnit.MONTH) null
+        else when (period.numberOfUnits) {
+            2 -> R.string.adapty_type_two_months
+            3 -> R.string.adapty_type_three_months
+            6 -> R.string.adapty_type_six_months
+            else -> null
+        }
+
+    /** "per week" etc.; a daily plan reads "/ day", a plan of several months "/ 3 months". */
     fun pricePeriodSuffix(context: Context, details: AdaptyProductSubscriptionDetails?): String =
-        when (details?.subscriptionPeriod?.unit) {
+        months(details?.subscriptionPeriod)?.let { "/ " + context.getString(it) } ?: when (details?.subscriptionPeriod?.unit) {
             AdaptyPeriodUnit.DAY -> "/ " + context.getString(R.string.adapty_type_day)
             AdaptyPeriodUnit.WEEK -> context.getString(R.string.adapty_per_week)
             AdaptyPeriodUnit.MONTH -> context.getString(R.string.adapty_per_month)

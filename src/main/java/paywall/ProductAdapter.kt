@@ -127,7 +127,7 @@ class ProductAdapter(private val context: Context) :
                 // for recycled holders.
                 pricePerPeriod?.visibility = View.GONE
             } else {
-                period?.text = period?.context?.let { PeriodFormatter.periodTitle(it, unit) }
+                period?.text = period?.context?.let { PeriodFormatter.periodTitle(it, product.subscriptionDetails?.subscriptionPeriod) }
                 pricePerPeriod?.visibility = View.VISIBLE
                 pricePerPeriod?.text =
                     product.price.localizedString + " " + pricePerPeriod?.context?.let {
@@ -297,14 +297,14 @@ class ProductAdapter(private val context: Context) :
     inner class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     fun weeklyPrice(product: AdaptyPaywallProduct): Double? {
-        val priceAmount = product.price.amount.toDouble()
         val period = product.subscriptionDetails?.subscriptionPeriod
+        // The price of one unit of the period: 27.00 for 3 months is 9.00 a month.
+        val priceAmount = product.price.amount.toDouble() / (period?.numberOfUnits ?: 1)
 
         val priceForPeriodFromWeekly = when (period?.unit) {
             AdaptyPeriodUnit.WEEK -> priceAmount // 1 week
-            // Only the period unit is read, never its number of units. Examples: 9.99 per MONTH
-            // gives 9.99 / 4 = 2.4975, rounded to 2.5; 49.99 per YEAR gives 49.99 / 52 ≈ 0.9613,
-            // rounded to 0.96; 0.99 per DAY gives 6.93.
+            // Examples: 9.99 per MONTH gives 9.99 / 4 = 2.4975, rounded to 2.5; 49.99 per YEAR
+            // gives 49.99 / 52 ≈ 0.9613, rounded to 0.96; 0.99 per DAY gives 6.93.
             AdaptyPeriodUnit.MONTH -> priceAmount / 4.0 // ~4 weeks in 1 month
             AdaptyPeriodUnit.YEAR -> priceAmount / 52.0 // ~52 weeks in 1 year
             AdaptyPeriodUnit.DAY -> priceAmount * 7.0

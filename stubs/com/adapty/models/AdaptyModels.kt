@@ -1,5 +1,6 @@
-// Stand-in for the Adapty SDK's models (no registry serves the SDK here). Tests build paywalls and
-// products with these constructors and hand them to Adapty.seedPaywall.
+// Stand-in for the Adapty SDK's models (no registry serves the SDK here). The Adapty stand-in builds
+// its data file's paywalls and products with these constructors; tests may hand their own to
+// Adapty.seedPaywall.
 package com.adapty.models
 
 import java.math.BigDecimal

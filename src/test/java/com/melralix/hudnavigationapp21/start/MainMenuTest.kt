@@ -13,13 +13,12 @@ import com.melralix.hudnavigationapp21.fragments.SatelliteMapsFragment
 import com.melralix.hudnavigationapp21.radar.grantLocation
 import org.robolectric.Shadows.shadowOf
 import app.paywall.PaywallDialog
-import com.adapty.Adapty
-import com.adapty.models.AdaptyPaywall
-import com.adapty.models.AdaptyPaywallProduct
-import com.adapty.models.AdaptyPeriodUnit
-import com.adapty.models.AdaptyProductSubscriptionDetails
-import com.adapty.models.AdaptyProductSubscriptionPeriod
-import java.math.BigDecimal
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.subscription.ConnectivityChecker
+import com.melralix.hudnavigationapp21.adapty.R as AdaptyR
+import com.melralix.hudnavigationapp21.flight_tracker.R as FlightR
 import com.melralix.hudnavigationapp21.R
 import com.melralix.hudnavigationapp21.activities.MainActivity
 import com.melralix.hudnavigationapp21.flight_tracker.activities.CaltaRixActivity
@@ -35,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The main menu after a start from the launcher: tiles, the flight flag, toolbar, tools, live map view, exit. */
+/** The main menu after a start from the launcher: tiles, the flight flag, toolbar, paywall, tools, live map view, exit. */
 @RunWith(RobolectricTestRunner::class)
 class MainMenuTest : StartTestBase() {
 
@@ -89,12 +88,52 @@ class MainMenuTest : StartTestBase() {
         assertEquals(main.getString(R.string.settings), title(main))
         click(main, R.id.back_imageview)
 
-        // The placement's paywall, as the billing service would hand it over.
-        val weekly = AdaptyPaywallProduct("weekly", AdaptyPaywallProduct.Price(BigDecimal("2.99"), "USD", "$", "$2.99"),
-            AdaptyProductSubscriptionDetails(AdaptyProductSubscriptionPeriod(AdaptyPeriodUnit.WEEK, 1), emptyList()))
-        Adapty.seedPaywall(AdaptyPaywall("placementcustom", "custom", listOf(weekly)))
-        click(main, R.id.toolbar_premium)
-        settleUntil("the paywall") { (ShadowDialog.getLatestDialog() as? PaywallDialog)?.isShowing == true }
+        // The placement's paywall and products come from the billing stand-in's data file.
+        val paywall = openPaywall { click(main, R.id.toolbar_premium) }
+        val list = paywall.findViewById<RecyclerView>(AdaptyR.id.adapty_dialog_products)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("Weekly", "Monthly", "3 months", "Annual"), rows.map { it.text(AdaptyR.id.adapty_dialog_period) })
+        assertEquals("€27.00 / 3 months", rows[2].text(AdaptyR.id.adapty_dialog_price_per_period))
+        assertEquals("€ 2.25 / week", rows[2].text(AdaptyR.id.adapty_dialog_price_per_week))
+        assertFalse(rows[0].findViewById<View>(AdaptyR.id.adapty_dialog_per_period).isShown)
+
+        touch(paywall.findViewById(AdaptyR.id.adapty_dialog_continue))
+        idle()
+        assertFalse(ConnectivityChecker.isSubscribed())
+        assertTrue(paywall.isShowing)
+    }
+
+    /** Runs [open] and returns the paywall it shows. */
+    private fun openPaywall(open: () -> Unit): PaywallDialog {
+        val before = ShadowDialog.getLatestDialog()
+        open()
+        settleUntil("the paywall") { ShadowDialog.getLatestDialog().let { it != before && it is PaywallDialog && it.isShowing } }
+        return ShadowDialog.getLatestDialog() as PaywallDialog
+    }
+
+    @Test
+    fun flightTimetableOpensAfterItsPaywallIsClosed() {
+        grantLocation()
+        val main = AppStart.toMainMenu()
+        (viewWithText(main, "Flight radar").parent.parent as View).performClick()
+        val flights = AppStart.follow(main, CaltaRixActivity::class.java).get()
+        shadowOf(flights.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+            simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 41.05; longitude = 28.95 })
+        }
+        touch(flights.findViewById(FlightR.id.nearby_airport_button))
+        val airport = { flights.findViewById<RecyclerView>(FlightR.id.airport_recyclerview)?.findViewHolderForAdapterPosition(0) }
+        settleUntil("the nearby airports") { airport() != null }
+        airport()!!.itemView.performClick()
+        idle()
+        val destination = { flights.findNavController(FlightR.id.nav_host_fragment_content_flight_tracker).currentDestination?.id }
+        val paywall = openPaywall { touch(flights.findViewById(FlightR.id.timetable_schedule_button)) }
+        assertEquals(FlightR.id.nav_ftr_airport, destination())
+        touch(paywall.findViewById(AdaptyR.id.adapty_dialog_close))
+        settleUntil("the timetable") { destination() == FlightR.id.nav_ftr_airport_schedule }
     }
 
     @Test
