@@ -83,32 +83,27 @@ class AchievementsFragment : Fragment() {
 
         binding.recyclerView.adapter = adapter
 
-        // Six achievements add their raw stored counts. The remaining counters are converted to
-        // 0 to 3 tiers below.
+        // Seven achievements add their raw stored counts (1 to 3 tiers each). The influencer and
+        // gamer counters are converted to 0 to 3 tiers below.
         var achievementsUnlocked =  AppPreferences(requireActivity()).getAchievementCount("ACH_ROUTINE")
         achievementsUnlocked += AppPreferences(requireActivity()).getAchievementCount("ACH_RADAR_MAPS")
         achievementsUnlocked += AppPreferences(requireActivity()).getAchievementCount("ACH_ROAD_KING")
         achievementsUnlocked += AppPreferences(requireActivity()).getAchievementCount("ACH_ELEGANT_DISPLAY")
         achievementsUnlocked += AppPreferences(requireActivity()).getAchievementCount("ACH_CAREFUL_PERSON")
         achievementsUnlocked += AppPreferences(requireActivity()).getAchievementCount("ACH_ALWAYS_ON_TRACK")
+        achievementsUnlocked += AppPreferences(requireActivity()).getAchievementCount("ACH_PERFECTIONIST")
         val influencerAchievement = AppPreferences(requireActivity()).getAchievementCount("ACH_INFLUENCER")
         val gamerAchievement =AppPreferences(requireActivity()).getAchievementCount("ACH_GAMER")
-        val perfectionist =AppPreferences(requireActivity()).getAchievementCount("ACH_PERFECTIONIST")
 
         // For example, an influencer count of 7 fails 9 but reaches 6, so it adds 2.
         if (influencerAchievement >= 3 * 3) achievementsUnlocked += 3
         else if (influencerAchievement >= 3 * 2) achievementsUnlocked += 2
         else if (influencerAchievement >= 3 ) achievementsUnlocked += 1
 
-        if (gamerAchievement >= 3 * 3) achievementsUnlocked += 3
-        else if (gamerAchievement >= 3 * 2) achievementsUnlocked += 2
-        else if (gamerAchievement >= 3 ) achievementsUnlocked += 1
-
-        // A perfectionist value of 60 adds 2, 100 or more adds 3, and anything below 10 adds
-        // nothing.
-        if (perfectionist >= 100) achievementsUnlocked += 3
-        else if (perfectionist >= 50) achievementsUnlocked += 2
-        else if (perfectionist >= 10 ) achievementsUnlocked += 1
+        // A gamer value of 60 adds 2, 100 or more adds 3, and anything below 10 adds nothing.
+        if (gamerAchievement >= 100) achievementsUnlocked += 3
+        else if (gamerAchievement >= 50) achievementsUnlocked += 2
+        else if (gamerAchievement >= 10 ) achievementsUnlocked += 1
 
         // Disabled ads count as one extra unlock.
         if ( AdActivityDetector.isAdsDisabled())

@@ -69,6 +69,26 @@ class AchievementsTest : StartTestBase() {
     }
 
     @Test
+    fun headerCountsTheMedalsTheListLights() {
+        val prefs = AppPreferences(app)
+        mapOf("ACH_ROAD_KING" to 3, "ACH_INFLUENCER" to 7, "ACH_GAMER" to 60, "ACH_PERFECTIONIST" to 3)
+            .forEach { (key, count) -> prefs.setAchievementCount(key, count) }
+        val main = AppStart.toMainMenu()
+        openAchievements(main)
+        val list = main.findViewById<RecyclerView>(R.id.achievements)
+        val lit = (0 until list.adapter!!.itemCount).sumOf { position ->
+            list.scrollToPosition(position)
+            idle()
+            lit(list.findViewHolderForAdapterPosition(position)!!.itemView,
+                R.id.bronze_medal_layout, R.id.silver_medal_layout, R.id.gold_medal_layout).count { it }
+        }
+        // Routine 1 (today's visit), road king 3, influencer 2, gamer 2 (10 and 50), perfectionist 3.
+        assertEquals(11, lit)
+        assertEquals("$lit", main.findViewById<TextView>(R.id.rewarded_count).text.toString())
+        assertEquals("${34 - lit}", main.findViewById<TextView>(R.id.needed_count).text.toString())
+    }
+
+    @Test
     fun countersMoveWhenTheirActionsHappen() {
         val main = AppStart.toMainMenu()
         val prefs = AppPreferences(app)
