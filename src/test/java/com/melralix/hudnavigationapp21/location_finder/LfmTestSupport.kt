@@ -75,26 +75,26 @@ abstract class LfmTestSupport {
         fun count(status: String, type: String) = call("per/query", mapOf("status" to status, "type" to type)).asJsonArray.size()
     }
 
-    /** Registers a user on the server, as its phone's login screen does. */
-    fun register(name: String, phone: String, consent: String, pushToken: String): JsonObject {
-        post("auth/preregister", mapOf("phoneNumber" to phone))
-        return post("auth/register", mapOf("username" to name, "phoneNumber" to phone, "code" to "",
-            "registrationToken" to pushToken, "consentType" to consent)).asJsonObject
-    }
-
-    /** Another user, on another phone. */
-    fun device(name: String, phone: String, consent: String = "PUBLIC"): Device =
-        register(name, phone, consent, "other-$phone").let { Device(it["apiToken"].asString, it["id"].asString, phone) }
-
-    /** Registers this device (its FCM token) and stores the registration as the login screen does. */
-    fun signIn(name: String = "Me", phone: String = "+905551110000"): Device {
-        val json = register(name, phone, "PUBLIC", FirebaseMessaging.getInstance().token.result)
-        LfmPreferences().saveRegistration(Gson().fromJson(json, RegisterResponse::class.java))
-        return Device(json["apiToken"].asString, json["id"].asString, phone)
-    }
-
     companion object {
         private val http = OkHttpClient()
+
+        /** Registers a user on the server, as its phone's login screen does. */
+        fun register(name: String, phone: String, consent: String, pushToken: String): JsonObject {
+            post("auth/preregister", mapOf("phoneNumber" to phone))
+            return post("auth/register", mapOf("username" to name, "phoneNumber" to phone, "code" to "",
+                "registrationToken" to pushToken, "consentType" to consent)).asJsonObject
+        }
+
+        /** Another user, on another phone. */
+        fun device(name: String, phone: String, consent: String = "PUBLIC"): Device =
+            register(name, phone, consent, "other-$phone").let { Device(it["apiToken"].asString, it["id"].asString, phone) }
+
+        /** Registers this device (its FCM token) and stores the registration as the login screen does. */
+        fun signIn(name: String = "Me", phone: String = "+905551110000"): Device {
+            val json = register(name, phone, "PUBLIC", FirebaseMessaging.getInstance().token.result)
+            LfmPreferences().saveRegistration(Gson().fromJson(json, RegisterResponse::class.java))
+            return Device(json["apiToken"].asString, json["id"].asString, phone)
+        }
 
         fun post(path: String, body: Any, token: String? = null): JsonElement {
             val request = Request.Builder().url("http://127.0.0.1:${LfmApi.PORT}/$path")

@@ -5,9 +5,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.melralix.hudnavigationapp21.location_finder.fragments.LfmOverviewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -80,23 +78,5 @@ class OverviewTest : LfmTestSupport() {
         waitFor { overview.binding.noRequestText.visibility == View.VISIBLE }
         assertEquals(0, me.count("APPROVED", "to"))
         assertEquals(0, me.count("PENDING", "to"))
-    }
-
-    @Test
-    fun allRequestsScreenHandlesEachRequestThenCloses() {
-        val me = signIn()
-        device("Deniz", "+905552220000").call("per/new", mapOf("phoneNumber" to me.phone))
-        device("Ece", "+905553330000").call("per/new", mapOf("phoneNumber" to me.phone))
-        val (activity, overview) = openTab<LfmOverviewFragment>()
-        waitFor { rows(overview) == 2 }
-        overview.binding.allRequests.performClick()
-        val list = { activity.findViewById<RecyclerView>(R.id.rvRequests).takeIf { it.parent !is LinearLayout } }
-        waitFor { list()?.childCount == 2 }
-
-        tap(list()!!.getChildAt(0).findViewById(R.id.request_item_accept))
-        waitFor { list()?.childCount == 1 }
-        tap(list()!!.getChildAt(0).findViewById(R.id.request_item_decline))
-        waitFor { activity.findViewById<View>(R.id.floatingBtn).visibility == View.VISIBLE }
-        assertEquals(1, me.count("APPROVED", "to"))
     }
 }

@@ -106,9 +106,9 @@ class LFMRequestListFragment : Fragment() {
 					if (permissions.isEmpty()) {
 						if (isActivityUsable(activity)) {
 							activity?.let {
-								it.onBackPressed()
 								(it as LocationFinderActivity).refreshPermissions()
 							}
+							// The empty list posted here reaches onMessageEvent, which goes back once.
 							EventBus.getDefault().post(
 								PermissionListEvent(
 									PermissionStatus.PENDING,
