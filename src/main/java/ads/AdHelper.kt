@@ -215,15 +215,16 @@ class AdHelper {
     }
 
     /**
-     * Runs on the main thread. Clearing the field after the run means each stored runnable runs at
-     * most once.
+     * Runs on the main thread. Clearing the field before the run means each stored runnable runs
+     * at most once.
      */
     private fun postRunPending() {
         Handler(Looper.getMainLooper()).post {
             if (pendingRunnable != null) {
-                pendingRunnable?.run()
-                Log.d(tag, "runnable.run() called.................")
+                val r = pendingRunnable
                 pendingRunnable = null
+                r?.run()
+                Log.d(tag, "runnable.run() called.................")
             }
         }
     }
@@ -234,9 +235,10 @@ class AdHelper {
     private fun postRunPendingDelayed() {
         Handler(Looper.getMainLooper()).postDelayed({
             if (pendingRunnable != null) {
-                pendingRunnable?.run()
-                Log.d(tag, "runnable.run() called with delay.................")
+                val r = pendingRunnable
                 pendingRunnable = null
+                r?.run()
+                Log.d(tag, "runnable.run() called with delay.................")
             }
         }, 100)
     }
@@ -381,7 +383,7 @@ class AdHelper {
         resetEnable: Boolean = true
     ) {
         resetEnabled = resetEnable
-        this.frequencyKey = frequencyKey
+        this.frequencyKey = if (force) null else frequencyKey
         val totalFreq: Long
         var key = frequencyKey
         val adapter = adapters[0]
@@ -665,18 +667,17 @@ class AdHelper {
         // In reload mode a request gets one display attempt only.
         if (reloading) showEnabled = false
         showPending = false
+        var displayed = false
         var i = 0
         while (i < loadedFlags.size) {
             val done = doneFlags[i]!!
             if (done) {
-                decrementFrequency()
                 showAdapterIfReady(i, false, false)
             } else {
                 val item = adapters[i]
                 if (!isAdapterEnabled(i)) {
 
                     Log.d(tag, "AdHelper " + item.adapterName + " not enabled!")
-                    decrementFrequency()
                     doneFlags[i] = true
                     showAdapterIfReady(i, false, true)
                     if (reloading) {
@@ -692,7 +693,6 @@ class AdHelper {
 
                     val limitAllows = rewarded || InterstitialCounter.totalShown <= defaultLimit
                     if (!ready || !limitAllows) {
-                        decrementFrequency()
                         onAdapterDone(i)
                         // Timed-out adapters are skipped without an error log.
                         if (!item.isTimedOut()) {
@@ -707,12 +707,14 @@ class AdHelper {
                         item.loadAd(placement)
                         lastDisplayTime = System.currentTimeMillis()
                         showEnabled = false
+                        displayed = true
                         break
                     }
                 }
             }
             i++
         }
+        if (!displayed) decrementFrequency()
         // Completion runs only once some adapter is done. It then calls onFinishedRunnable if set,
         // otherwise startNextActivity.
         if (ActivityUtils.allFalse(doneFlags)) return
