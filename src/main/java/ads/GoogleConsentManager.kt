@@ -67,17 +67,17 @@ class GoogleConsentManager {
             // With forceToShow true, consent info is refreshed even when ads can already be
             // requested.
             consentInformation.requestConsentInfoUpdate(activity, params,
-                { loadConsentFormIfRequired(consentInformation, forceToShow, timeoutFired, mainHandler, timeoutRunnable, runnable, activity, startTime, successListener) },
+                { loadConsentFormIfRequired(consentInformation, forceToShow, timeoutFired, mainHandler, timeoutRunnable, runnable, activity, startTime, successListener, failureListener) },
                 { requestConsentError -> onConsentFailed(failureListener, activity, startTime, timeoutFired, mainHandler, timeoutRunnable, runnable, requestConsentError) })
         }
 
-        private fun loadConsentFormIfRequired(consentInformation: ConsentInformation, forceToShow: Boolean, timeoutFired: AtomicBoolean, mainHandler: Handler, timeoutRunnable: Runnable, onSplashNextConsentEventListener: Runnable, activity: Activity, startTime: Long, successListener: ConsentSuccessListener) {
+        private fun loadConsentFormIfRequired(consentInformation: ConsentInformation, forceToShow: Boolean, timeoutFired: AtomicBoolean, mainHandler: Handler, timeoutRunnable: Runnable, onSplashNextConsentEventListener: Runnable, activity: Activity, startTime: Long, successListener: ConsentSuccessListener, failureListener: ConsentFailureListener) {
             // The form loads only for consent status 2 or when forced; any other status continues
             // straight on.
             if (consentInformation.getConsentStatus() == 2 || forceToShow) {
                 UserMessagingPlatform.loadConsentForm(activity,
-                    { consentForm -> showConsentForm(activity, startTime, timeoutFired, mainHandler, timeoutRunnable, onSplashNextConsentEventListener, consentForm) },
-                    { formError -> onConsentSuccess(successListener, consentInformation, startTime, activity, timeoutFired, mainHandler, timeoutRunnable, onSplashNextConsentEventListener, formError) })
+                    { consentForm -> showConsentForm(activity, startTime, timeoutFired, mainHandler, timeoutRunnable, onSplashNextConsentEventListener, consentForm, successListener, consentInformation) },
+                    { formError -> onConsentFailed(failureListener, activity, startTime, timeoutFired, mainHandler, timeoutRunnable, onSplashNextConsentEventListener, formError) })
                 return
             }
             if (timeoutFired.compareAndSet(false, true)) {
@@ -88,11 +88,11 @@ class GoogleConsentManager {
             }
         }
 
-        private fun showConsentForm(activity: Activity, startTime: Long, timeoutFired: AtomicBoolean, mainHandler: Handler, timeoutRunnable: Runnable, onSplashNextConsentEventListener: Runnable, consentForm: ConsentForm) {
+        private fun showConsentForm(activity: Activity, startTime: Long, timeoutFired: AtomicBoolean, mainHandler: Handler, timeoutRunnable: Runnable, onSplashNextConsentEventListener: Runnable, consentForm: ConsentForm, successListener: ConsentSuccessListener, consentInformation: ConsentInformation) {
             AnalyticsLogger.logFirebaseEvent(activity, "google_consent_seen")
             // runnable continues only after the user dismisses the form, so a form left open past
-            // timeoutMs loses to the timeout, and its dismissal then does nothing.
-            consentForm.show(activity) { t -> onConsentFormDismissed(startTime, timeoutFired, mainHandler, timeoutRunnable, onSplashNextConsentEventListener, t) }
+            // timeoutMs loses to the timeout, and its dismissal then only notifies the listener.
+            consentForm.show(activity) { t -> onConsentSuccess(successListener, consentInformation, startTime, activity, timeoutFired, mainHandler, timeoutRunnable, onSplashNextConsentEventListener, t) }
         }
 
         private fun onConsentFormDismissed(startTime: Long, timeoutFired: AtomicBoolean, mainHandler: Handler, timeoutRunnable: Runnable, onSplashNextConsentEventListener: Runnable, formError: FormError?) {
