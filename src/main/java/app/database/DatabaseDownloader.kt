@@ -27,12 +27,15 @@ class DatabaseDownloader(
             return
         }
 
+        var input: InputStream? = null
+        var output: FileOutputStream? = null
+        var zipInputStream: ZipInputStream? = null
         try {
-            val input: InputStream = context.assets.open("radar_app_database.zip")
+            input = context.assets.open("radar_app_database.zip")
             // The databases folder may not exist yet on a fresh install.
             destinationFile.parentFile?.mkdirs()
-            val output = FileOutputStream(destinationFile)
-            val zipInputStream = ZipInputStream(input)
+            output = FileOutputStream(destinationFile)
+            zipInputStream = ZipInputStream(input)
             var count: Int
             var buffer = ByteArray(1024)
             // Every entry's bytes go to the same destination file.
@@ -49,7 +52,13 @@ class DatabaseDownloader(
         } catch (e: Exception) {
             // Any failure, including a missing asset, ends here. Callbacks run on the calling
             // thread.
+            runCatching { output?.close() }
+            destinationFile.delete()
             onError(e.localizedMessage)
+        } finally {
+            runCatching { zipInputStream?.close() }
+            runCatching { input?.close() }
+            runCatching { output?.close() }
         }
     }
 }
