@@ -101,13 +101,14 @@ class ApprovedListAdapter(private val activity: Activity) : RecyclerView.Adapter
 
         // In the followers list the other party is the sender. Otherwise it is the receiver.
         val callUser = api?.getUser(if(isFollowers) list[position].from else list[position].to)
+        val boundItem = list[position]
         callUser?.enqueue(object : retrofit2.Callback<UserProfile> {
             override fun onResponse(call: Call<UserProfile>, response: Response<UserProfile>) {
                 if (response.isSuccessful && response.code() == 200) {
                     val userResponse = response.body()
                     userResponse?.let { profile ->
-                        if (holder.bindingAdapterPosition >= 0)
-                            userList[holder.bindingAdapterPosition] = profile
+                        if (list.getOrNull(holder.bindingAdapterPosition) !== boundItem) return@let
+                        userList[holder.bindingAdapterPosition] = profile
                         holder.binding.user.text = profile.username
                         holder.binding.number.text = profile.phoneNumber
                         holder.binding.letter.text = profile.username.first().toString()
