@@ -55,12 +55,13 @@ class PermissionRequestAdapter(private val activity: Activity) : RecyclerView.Ad
         val retrofit = RetrofitClient().getRetrofit()
         val client = retrofit?.create(LFMRestInterface::class.java)
         val call = client?.getUser(userId)
+        textView.tag = call
         call?.enqueue(UserTextCallback(textView))
     }
 
     class UserTextCallback(private val view: TextView?) : Callback<User> {
         override fun onResponse(call: Call<User>, response: Response<User>) {
-            if (response.isSuccessful && response.code() == 200) {
+            if (response.isSuccessful && response.code() == 200 && view?.tag === call) {
                 view?.text = SnackbarHelper.formatUserName(response.body())
             }
         }
