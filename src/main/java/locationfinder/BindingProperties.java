@@ -10,4 +10,5 @@ public class BindingProperties {
     public static final int ENABLED = enabled;
     public static final int visible = 2;
     public static final int VISIBLE = visible;
+    public static final int locked = 3;
 }

@@ -193,9 +193,17 @@ public class LfmNewContactBindingImpl extends LfmNewContactBinding {
         }
     }
 
-    /** No variables in this layout. */
+    /** Handles the enabled and visible variables of this layout. */
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BindingProperties.enabled == variableId) {
+            setEnabled((Boolean) variable);
+            return true;
+        }
+        if (BindingProperties.visible == variableId) {
+            setVisible((Boolean) variable);
+            return true;
+        }
         return false;
     }
 

@@ -158,9 +158,22 @@ public class ChangeUsernameDialogBindingImpl extends ChangeUsernameDialogBinding
         invalidateAll();
     }
 
-    /** No variables in this layout. */
+    /** Handles the enabled and locked variables of this layout. */
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BindingProperties.enabled == variableId) {
+            setEnabled((Boolean) variable);
+            return true;
+        }
+        if (BindingProperties.locked == variableId) {
+            this.locked = (Boolean) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+            notifyPropertyChanged(BindingProperties.locked);
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 
