@@ -12,7 +12,7 @@ import app.remoteconfig.RemoteConfig2
 internal object InterstitialAfterPaywall {
 	private var showCount = 0
 	private var pendingAfterPaywall = false
-	private var resetCountOnShow = false
+	private var resetCountOnShow = true
 	private var interstitialShown = false
 
 	fun isInterstitialShown() = interstitialShown
