@@ -21,7 +21,7 @@ object ShareHelper {
         try {
             // Appends the store listing link for this app's package after a space.
             if (includeStoreUrl) {
-                text += " http://play.google.com/store/apps/details?id=" + context.packageName
+                text = (if (text != null) "$text " else "") + "http://play.google.com/store/apps/details?id=" + context.packageName
             }
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
@@ -38,7 +38,7 @@ object ShareHelper {
                 null
             }
             val alternateAppName: String =
-                (applicationInfo?.let(pm::getApplicationLabel) ?: "(unknown)") as String
+                (applicationInfo?.let(pm::getApplicationLabel) ?: "(unknown)").toString()
 
             shareIntent.putExtra(
                 Intent.EXTRA_SUBJECT, alternateAppName
