@@ -63,7 +63,9 @@ private fun View.addBlurOverlayIfAbsent(
     }
 
     whenLaidOut {
-        createBlurOverlay(colorResId, angle, duration, widthRatio)
+        if (getTag(tagId) !is ShimmerDrawable) {
+            createBlurOverlay(colorResId, angle, duration, widthRatio)
+        }
     }
 }
 
