@@ -160,11 +160,11 @@ class SatelliteListAdapter(
                 constraint: CharSequence?,
                 results: FilterResults?
             ) {
-                val list: ArrayList<STSatelliteSummary> =
+                val list: List<STSatelliteSummary> =
                     if (results?.values == null) {
                         arrayListOf()
                     } else {
-                        results.values as ArrayList<STSatelliteSummary>
+                        results.values as List<STSatelliteSummary>
                     }
 
                 // DiffUtil on main thread

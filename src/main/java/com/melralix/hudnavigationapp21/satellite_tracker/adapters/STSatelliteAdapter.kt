@@ -40,7 +40,7 @@ class STSatelliteAdapter(
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 // Filtered data is set to the list
-                rowItemsFiltered = if (results?.values == null) ArrayList() else results.values as ArrayList<STOrbitalData>
+                rowItemsFiltered = if (results?.values == null) ArrayList() else results.values as MutableList<STOrbitalData>
                 notifyDataSetChanged() // display in the RecyclerView
             }
         }
