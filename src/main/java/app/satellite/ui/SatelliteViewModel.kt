@@ -124,7 +124,7 @@ class SatelliteViewModel : ViewModel() {
 
     private suspend fun getSatData(satellite: Satellite, pos: STGeoPos, date: Date) {
 
-        val localTimeText = OrbitUtils.formatTime(0L)
+        val localTimeText = OrbitUtils.formatTime(date.time)
 
         val satPos = getPosition(
             satellite = satellite,
@@ -238,7 +238,7 @@ class SatelliteViewModel : ViewModel() {
         ) {
             val context = SatelliteAppHolder.getInstance()?.application?.applicationContext
             val retrofit: Retrofit? = if (context != null) RetrofitClient.getOrCreateRetrofit(context) else null
-            val apiService = retrofit!!.create(STRestInterface::class.java)
+            val apiService = retrofit?.create(STRestInterface::class.java) ?: return@launch
             val additionalUrl = satelliteSummary.noradCatId
             val apiCall = apiService.getSatellite(additionalUrl.toInt())
 
@@ -329,11 +329,12 @@ class SatelliteViewModel : ViewModel() {
     }
 
     private fun selectSatellite(satellite: Satellite, intervalMs: Long = this.updateIntervalMs) {
-        viewModelScope.launch {
+        val previous = job
+        job = viewModelScope.launch {
             // Waits for the previous update loop to finish before starting a new one, so only one
             // loop posts to the LiveData at a time.
-            job?.cancelAndJoin()
-            job = launch {
+            previous?.cancelAndJoin()
+            launch {
                 val date = Date()
 
                 // The ground track is computed once per selection and is not refreshed inside the
