@@ -138,7 +138,7 @@ class AppPreferences(context: Context) {
      */
     fun getDistanceUnit(context: Context?): String? {
         val tMgr = context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
-        val mcc = tMgr?.simCountryIso
+        val mcc = tMgr?.simCountryIso?.uppercase(Locale.ROOT)
         var unit = if (mcc == "GB" || mcc == "UK" || mcc == "US") "Mile" else "Km"
         // With no SIM country, the default locale's three-letter country decides instead.
         if(mcc == null || mcc.isEmpty()) {
