@@ -62,7 +62,7 @@ object AdjustTracker {
     }
 
     private fun onAdIdReceived(listener: CompletionListener, enabled: Boolean, adId: String?) {
-        listener.onComplete(true, adId)
+        listener.onComplete(enabled, adId)
         Log.d("MYM_Adjust", "Adjust enabled:$enabled, AdId: $adId")
     }
 
