@@ -259,7 +259,10 @@ fun View.setTouchAnimationListener(
                 isAnimated = false
             }
 
-            MotionEvent.ACTION_CANCEL -> releaseAnimation()
+            MotionEvent.ACTION_CANCEL -> {
+                releaseAnimation()
+                isAnimated = false
+            }
 
             MotionEvent.ACTION_MOVE -> {
                 // Once the finger has left, later moves only keep the view at full scale. Coming
@@ -324,8 +327,9 @@ private fun setScaleTouchListener(
                 Log.d("ScaleTag", "ACTION_CANCEL")
                 // Returning false leaves a cancel with no active press unhandled.
                 if (!isTouched) return@setOnTouchListener false
-                Log.d("ScaleTag", "ACTION_CANCEL scaleUp()")
-                scaleUp()
+                Log.d("ScaleTag", "ACTION_CANCEL releaseAnimation()")
+                releaseAnimation()
+                isTouched = false
             }
             MotionEvent.ACTION_MOVE -> {
                 Log.d("ScaleTag", "ACTION_MOVE")
