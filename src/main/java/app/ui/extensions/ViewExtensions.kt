@@ -116,6 +116,7 @@ fun ViewPager2.setCurrentItemAnimated(itemPosition: Int, durationMs: Long) {
 
     var lastValue = 0
     var runningAnimator: ValueAnimator? = null
+    var attachListener: View.OnAttachStateChangeListener? = null
     val dragAnimObj = ValueAnimator.ofInt(0, totalScroll).apply {
         duration = durationMs
         interpolator = DecelerateInterpolator()
@@ -140,6 +141,8 @@ fun ViewPager2.setCurrentItemAnimated(itemPosition: Int, durationMs: Long) {
         override fun onAnimationCancel(animation: Animator) {}
 
         override fun onAnimationEnd(animation: Animator) {
+            attachListener?.let { recyclerView.removeOnAttachStateChangeListener(it) }
+            attachListener = null
             // Only set current item if view is still attached
             if (recyclerView.isAttachedToWindow) {
                 val oldCurrentItem = currentItem
@@ -163,7 +166,7 @@ fun ViewPager2.setCurrentItemAnimated(itemPosition: Int, durationMs: Long) {
     dragAnimObj.start()
     runningAnimator = dragAnimObj
 
-    recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+    val listener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(view: View) {}
 
         // Cancels the scroll if the pager leaves the window during the animation.
@@ -174,5 +177,7 @@ fun ViewPager2.setCurrentItemAnimated(itemPosition: Int, durationMs: Long) {
                 Log.d("ScaleTag", "animator.cancel()")
             }
         }
-    })
+    }
+    attachListener = listener
+    if (dragAnimObj.isStarted) recyclerView.addOnAttachStateChangeListener(listener)
 }
