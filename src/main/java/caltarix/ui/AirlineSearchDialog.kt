@@ -33,6 +33,7 @@ class AirlineSearchDialog(
     private lateinit var airlineAdapter: AirlineAdapter
     private var binding: AirlineInputDialogBinding? = null
 
+    private var resultReported = false
     private var selectedAirline: AirlinesResponse? = null
 
     // Set when the text is filled in from a list selection, so that change is not filtered
@@ -47,9 +48,11 @@ class AirlineSearchDialog(
         binding = AirlineInputDialogBinding.inflate(LayoutInflater.from(context))
         binding?.root?.let { setContentView(it) }
 
-        // This runs on every dismissal, so a successful submit reports onSuccess and then onError
-        // as well.
-        setOnDismissListener { airlineInputListener.onError() }
+        // This runs on every dismissal; onError is reported only when no airline was submitted.
+        setOnDismissListener {
+            if (!resultReported) airlineInputListener.onError()
+            resultReported = false
+        }
 
         if (title.isNotEmpty()) {
             binding?.titleTextView?.text = title
@@ -96,6 +99,7 @@ class AirlineSearchDialog(
                     skipFilter = false
                     return
                 }
+                selectedAirline = null
 
                 // Lowercasing with Locale.ROOT makes matching case-insensitive regardless of
                 // device language. Whitespace-only input becomes empty and hides the list.
@@ -114,11 +118,13 @@ class AirlineSearchDialog(
                                 it.name?.lowercase(Locale.ROOT)?.contains(query) == true
                             }
                     }
-                    // When nothing matches, the adapter keeps its previous rows. At most 4 rows
+                    // When nothing matches, the list is hidden. At most 4 rows
                     // are shown. For example, with query "ab", names "Abc" and "Abd" match by
                     // prefix, while "Xab" appears only when no name starts with "ab".
                     if (foundAirportsList.isNotEmpty()) {
                         airlineAdapter.setItems(foundAirportsList.take(4))
+                    } else {
+                        binding?.airlineRecyclerView?.visibility = View.GONE
                     }
                 } else {
                     binding?.airlineRecyclerView?.visibility = View.GONE
@@ -147,8 +153,7 @@ class AirlineSearchDialog(
                 return@OnClickListener
             }
 
-            // A pick stays set after later edits to the text, so the submitted airline is the last
-            // row tapped, not what is typed.
+            // Editing the text clears the pick, so the submitted airline is what is shown.
             if (selectedAirline == null) {
                 Toast.makeText(
                     activity,
@@ -158,6 +163,7 @@ class AirlineSearchDialog(
                 return@OnClickListener
             }
 
+            resultReported = true
             airlineInputListener.onSuccess(selectedAirline!!)
             dismiss()
         })

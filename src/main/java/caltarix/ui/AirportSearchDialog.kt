@@ -33,6 +33,7 @@ class AirportSearchDialog(
     private lateinit var airportAdapter: AirportAdapter
     private var binding: AirportInputDialogBinding? = null
 
+    private var resultReported = false
     private var selectedAirport: AirportsResponse? = null
 
     // Set when the text is filled in from a list selection, so that change is not filtered
@@ -47,9 +48,11 @@ class AirportSearchDialog(
         binding = AirportInputDialogBinding.inflate(LayoutInflater.from(context))
         binding?.root?.let { setContentView(it) }
 
-        // This runs on every dismissal, so a successful submit reports onSuccess and then onError
-        // too.
-        setOnDismissListener { airportInputListener.onError() }
+        // This runs on every dismissal; onError is reported only when no result was reported yet.
+        setOnDismissListener {
+            if (!resultReported) airportInputListener.onError()
+            resultReported = false
+        }
 
         if (title.isNotEmpty()) {
             binding?.titleTextView?.text = title
@@ -95,6 +98,7 @@ class AirportSearchDialog(
                     skipFilter = false
                     return
                 }
+                selectedAirport = null
 
                 // Lowercasing with Locale.ROOT keeps matching case-insensitive under any device
                 // language. Whitespace-only input hides the list.
@@ -113,11 +117,13 @@ class AirportSearchDialog(
                                 it.name?.lowercase(Locale.ROOT)?.contains(query) ?: false
                             }
                     }
-                    // With no match, the adapter keeps its previous rows. The list is capped at 4
+                    // With no match, the list is hidden. The list is capped at 4
                     // rows. For example, query "ab" shows "Abc" by prefix, and shows "Xab" only if
                     // no name starts with "ab".
                     if (foundAirportsList.isNotEmpty()) {
                         airportAdapter.setItems(foundAirportsList.take(4))
+                    } else {
+                        binding?.airportRecyclerView?.visibility = View.GONE
                     }
                 } else {
                     binding?.airportRecyclerView?.visibility = View.GONE
@@ -130,15 +136,15 @@ class AirportSearchDialog(
 
         ActivityUtils.focusAndShowKeyboard(activity, binding?.airportNameEdit)
 
-        // onError is called here and again by the dismiss listener, so closing reports it twice.
         binding?.closeLayout?.setTouchAnimationListener("ftr_airport_close_click", onClickListener = {
             airportInputListener.onError()
+            resultReported = true
             dismiss()
         })
 
         binding?.submitButton?.setTouchAnimationListener("ftr_airport_submit_click") {
             // Submitting needs non-empty text and a row picked from the list, and both failures
-            // share one message. A pick is not cleared by later edits.
+            // share one message. An edit clears the pick.
             if (binding?.airportNameEdit?.text.toString().isEmpty()) {
                 Toast.makeText(
                     activity,
@@ -157,6 +163,7 @@ class AirportSearchDialog(
                 return@setTouchAnimationListener
             }
 
+            resultReported = true
             airportInputListener.onSuccess(selectedAirport!!)
             dismiss()
         }

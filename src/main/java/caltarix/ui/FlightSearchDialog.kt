@@ -33,6 +33,7 @@ internal class FlightSearchDialog(
     BaseBlurDialog(activity) {
     private var binding: FlightInputDialogBinding? = null
     private var suppressSearch = false
+    private var resultReported = false
 
     private var selectedFlight: Response? = null
     private lateinit var flightAdapter: FlightNumberAdapter
@@ -86,6 +87,7 @@ internal class FlightSearchDialog(
                     suppressSearch = false
                     return
                 }
+                selectedFlight = null
 
                 // Both the query and the codes are lowercased, so matching ignores case. Input of
                 // only spaces trims to empty and hides the list.
@@ -126,6 +128,8 @@ internal class FlightSearchDialog(
                             FilterLimit.add(filteredFlights[i])
                         }
                         flightAdapter.setItems(FilterLimit)
+                    } else {
+                        binding?.flightRecyclerView?.visibility = View.GONE
                     }
                 } else {
                     binding?.flightRecyclerView?.visibility = View.GONE
@@ -146,15 +150,17 @@ internal class FlightSearchDialog(
     }
 
     /**
-     * This runs on every dismissal, including the dismiss after onSuccess and after onCloseClick,
-     * so onError can follow onSuccess or be called twice.
+     * This runs on every dismissal, including the dismiss after onSuccess and after onCloseClick;
+     * onError is reported here only when no result was reported yet.
      */
     private fun handleDismiss(dialog: DialogInterface) {
-        flightInputListener.onError()
+        if (!resultReported) flightInputListener.onError()
+        resultReported = false
     }
 
     private fun onCloseClick(v: View?) {
         flightInputListener.onError()
+        resultReported = true
         dismiss()
     }
 
@@ -179,6 +185,7 @@ internal class FlightSearchDialog(
         }
 
         // The listener gets the result before the dialog closes.
+        resultReported = true
         flightInputListener.onSuccess(selectedFlight!!)
         dismiss()
 
