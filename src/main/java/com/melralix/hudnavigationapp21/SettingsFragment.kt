@@ -150,6 +150,7 @@ class SettingsFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
+        mediaPlayer.release()
         super.onDestroyView()
     }
 
