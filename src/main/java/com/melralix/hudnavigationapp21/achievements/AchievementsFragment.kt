@@ -111,8 +111,8 @@ class AchievementsFragment : Fragment() {
 
 
         binding.secondTextView.text = achievementsUnlocked.toString()
-        // This shows 34 minus the total, and it turns negative once the total passes 34.
-        binding.textView.text = (34 - achievementsUnlocked).toString()
+        // This shows 28 minus the total, and it turns negative once the total passes 28.
+        binding.textView.text = (28 - achievementsUnlocked).toString()
 
         // Tapping opens the tagged premium screen only for non-premium users. For premium users
         // the tap does nothing.

@@ -51,9 +51,9 @@ class AchievementsTest : StartTestBase() {
 
         val influencer = row(main, "Influencer")
         assertEquals(listOf(true, true, false), lit(influencer, R.id.bronze_medal_layout, R.id.silver_medal_layout, R.id.gold_medal_layout))
-        // Today's visit (routine, 1) and the influencer's silver (2) are unlocked; 34 in all.
+        // Today's visit (routine, 1) and the influencer's silver (2) are unlocked; 28 in all.
         assertEquals("3", main.findViewById<TextView>(R.id.rewarded_count).text.toString())
-        assertEquals("31", main.findViewById<TextView>(R.id.needed_count).text.toString())
+        assertEquals("25", main.findViewById<TextView>(R.id.needed_count).text.toString())
 
         influencer.findViewById<View>(R.id.learn_more).performClick()
         settleUntil("the detail") { nav(main).currentDestination?.id == R.id.achievementDetailFragment }
@@ -85,7 +85,7 @@ class AchievementsTest : StartTestBase() {
         // Routine 1 (today's visit), road king 3, influencer 2, gamer 2 (10 and 50), perfectionist 3.
         assertEquals(11, lit)
         assertEquals("$lit", main.findViewById<TextView>(R.id.rewarded_count).text.toString())
-        assertEquals("${34 - lit}", main.findViewById<TextView>(R.id.needed_count).text.toString())
+        assertEquals("${28 - lit}", main.findViewById<TextView>(R.id.needed_count).text.toString())
     }
 
     @Test
