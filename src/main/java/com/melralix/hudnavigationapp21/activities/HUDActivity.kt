@@ -251,7 +251,7 @@ class HUDActivity : AppCompatActivity(), ScopeOwner {
         // The mode change happens only inside the action, so the image switch waits until AdGate
         // runs it.
         AdGate.showInterstitialAd(
-            "radar",
+            placementKey,
             this,
             "MAIN_INTERS_ENABLED",
             false,

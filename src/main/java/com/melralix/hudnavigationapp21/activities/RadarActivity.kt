@@ -323,7 +323,7 @@ class RadarActivity : AppCompatActivity(), RateCallback {
 
     private fun showInterstitialThen(placement: String, action: Runnable) {
         AdGate.showInterstitialAd(
-            "radar",
+            placement,
             this,
             "MAIN_INTERS_ENABLED",
             false,
