@@ -110,6 +110,8 @@ class AchievementListAdapter : RecyclerView.Adapter<AchievementListAdapter.Achie
         if (currentProgress >= goldProgress) {
             holder.binding.medalCard.background =
                 ResourcesCompat.getDrawable(context.resources, 2131231420, null)
+        } else {
+            holder.binding.medalCard.background = holder.defaultCardBackground
         }
         holder.binding.learnMore.apply {
             // OR-ing keeps the existing paint flags and adds underline, so rebinding a recycled
@@ -129,5 +131,7 @@ class AchievementListAdapter : RecyclerView.Adapter<AchievementListAdapter.Achie
     }
 
     inner class AchievementViewHolder(val binding: ItemMedalListBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultCardBackground = binding.medalCard.background
+    }
 }
