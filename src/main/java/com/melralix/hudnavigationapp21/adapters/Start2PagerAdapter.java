@@ -57,8 +57,8 @@ public class Start2PagerAdapter extends FragmentStateAdapter {
             } else {
                 // With ads getItemCount is at most 4, so only position 3 with the menu page
                 // reaches this branch.
-                return Start2PagerFragment.newInstance(R.string.start_2_fragment_2_top,
-                        R.drawable.start2_fragment_2_middle);
+                return Start2PagerFragment.newInstance(R.string.start_2_fragment_3_top,
+                        R.drawable.start2_fragment_3_middle);
             }
 
         } else {
@@ -114,10 +114,10 @@ public class Start2PagerAdapter extends FragmentStateAdapter {
             } else {
                 // Without ads getItemCount is at most 5, so only position 4 with the menu page
                 // reaches this branch.
-                return Start2PagerWithoutAdsFragment.newInstance(R.string.start_2_fragment_4_nad_top,
-                        R.string.start_2_fragment_4_nad_content,
-                        R.string.start_2_fragment_3_top,
-                        R.drawable.ic_free_icon_3);
+                return Start2PagerWithoutAdsFragment.newInstance(R.string.start_2_fragment_5_nad_top,
+                        R.string.start_2_fragment_5_nad_content,
+                        R.string.start_2_fragment_5_nad_bottom,
+                        R.drawable.ic_free_icon_4);
             }
         }
     }
