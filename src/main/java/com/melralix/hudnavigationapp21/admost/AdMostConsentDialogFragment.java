@@ -55,8 +55,8 @@ public class AdMostConsentDialogFragment extends DialogFragment implements View.
             storeUserConsentInfo(getActivity(), consent.isChecked());
             try {
                 dismiss();
-                // The dialog is dismissed first, and the SDK is initialized with a null listener.
-                AdmostManager.initialize(getActivity(), null, true);
+                // The dialog is dismissed first, and the SDK is initialized with the caller's listener.
+                AdmostManager.initialize(getActivity(), mListener, true);
             } catch (Exception e) {
 
             }
@@ -115,6 +115,7 @@ public class AdMostConsentDialogFragment extends DialogFragment implements View.
 
 
     public void showWithListener(@NonNull FragmentManager manager, @Nullable String tag, AdmostManager.Listener listener) {
+        mListener = listener;
         show(manager, tag);
     }
 }
