@@ -5,6 +5,7 @@ import ads.AdRequestBuilder
 import ads.InterstitialAd
 import ads.ValueCallback
 import android.app.Activity
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -77,6 +78,7 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
     /** Progress indicators of the tutorial. */
     var progressIndicators: ArrayList<LinearProgressIndicator> = ArrayList()
     private var resumeCount = 0
+    private val timeoutHandler = Handler(Looper.getMainLooper())
 
 
     /**
@@ -104,6 +106,11 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
         wasPaused = true
     }
 
+    override fun onDestroy() {
+        timeoutHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // Only a resume that follows a pause is counted. Resetting the flag means each pause
@@ -111,9 +118,10 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
         if (!ActivityUtils.isActivityValid(this) || wasPaused == null || !wasPaused!!) return
         wasPaused = false
         Log.d("ACME_Base_Tutorial", "numberOfOnResume=${++resumeCount}")
-        // Opens the mediation debugger on every fourth counted resume: the 4th, 8th, 12th and so
-        // on.
-        if (resumeCount > 3 && resumeCount % 4 == 0) {
+        // In debuggable builds, opens the mediation debugger on every fourth counted resume: the
+        // 4th, 8th, 12th and so on.
+        if (resumeCount > 3 && resumeCount % 4 == 0 &&
+            (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             AppLovinSdk.getInstance(this).showMediationDebugger()
         }
     }
@@ -244,7 +252,7 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
                 }).build()
             // This fallback enables navigation even if no ad event ever arrives. enableNavigation
             // may therefore run more than once, which only sets the same state again.
-            Handler(Looper.getMainLooper()).postDelayed({
+            timeoutHandler.postDelayed({
                 enableNavigation()
             }, timeout)
         } else {
@@ -314,7 +322,7 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
         // This stops at the last page. With 3 pages, moving from item 2 gives 3, which is not
         // below pageCount. The logged event uses the 1-based index of the next page, so leaving
         // item 0 logs tutorial_view_1_click.
-        if (pager.currentItem + 1 >= pageCount) return
+        if (pager.currentItem + 1 >= (pager.adapter?.itemCount ?: pageCount)) return
         AnalyticsLogger.logEvent(this, "tutorial_view_" + (pager.currentItem + 1) + "_click")
         pager.setCurrentItem(pager.currentItem + 1, isSmoothScrollEnabled())
     }
