@@ -8,6 +8,7 @@ import ads.ValueCallback
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -176,6 +177,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
     private var autoPageTimer: CountDownTimer? = null
     private var progressTimer: CountDownTimer? = null
+    private val fallbackHandler = Handler(Looper.getMainLooper())
     var premiumApp = false
     private var adFlow: AdHelper? = null
     private var adaptyPlacement: String = ""
@@ -281,7 +283,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
             // Fallback that enables navigation after the timeout even if the ad flow never reports
             // loading or showing.
-            Handler(Looper.getMainLooper()).postDelayed({
+            fallbackHandler.postDelayed({
                 enableNavigation()
             }, effectiveTimeout)
         }
@@ -475,10 +477,9 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         Log.d("MYM_Base_Onboarding", "navigationEnabled")
         navigationEnabled = true
 
-        val fraList = getVisibleFragments()
-        // Enable navigation on the last fragment
+        // Enable navigation on the last counted page
         val adapter = getPagerAdapter()
-        adapter?.getFragment(fraList.size - 1)?.setNavigationState(true, true)
+        adapter?.getFragment(pageCount - 1)?.setNavigationState(true, true)
 
         // If the user is already waiting on the last page, this swaps the loading view for the
         // button.
@@ -848,7 +849,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     }
 
     /**
-     * Opens Mediation Debugger every 4th resume after the threshold (Applovin).
+     * In debuggable builds, opens Mediation Debugger every 4th resume after the threshold (Applovin).
      */
     override fun onResume() {
         super.onResume()
@@ -859,11 +860,19 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
                 Log.d("MYM_Base_Onboarding", "numberOfOnResume=$resumeCount")
                 // Counts only resumes that follow a pause, and only while ads are shown; the
                 // debugger opens on the 4th, 8th, 12th and later such resumes.
-                if (resumeCount > 3 && resumeCount % 4 == 0) {
+                if (resumeCount > 3 && resumeCount % 4 == 0 &&
+                    (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                     AppLovinSdk.getInstance(this).showMediationDebugger()
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        fallbackHandler.removeCallbacksAndMessages(null)
+        autoPageTimer?.cancel()
+        progressTimer?.cancel()
+        super.onDestroy()
     }
 
     /**

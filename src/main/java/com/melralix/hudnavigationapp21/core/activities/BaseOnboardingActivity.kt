@@ -65,6 +65,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     private var mainActivityClass: Class<*>? = null
     private var progressTimer: CountDownTimer? = null
     private var adManager: AdManager? = null
+    private val fallbackHandler = Handler(Looper.getMainLooper())
 
     companion object {
         @JvmField
@@ -177,7 +178,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
                 }).build()
             // Unlocks the last page even if no ad callback ever arrives. enableNavigation may run
             // several times, and each call sets the same state.
-            Handler(Looper.getMainLooper()).postDelayed(
+            fallbackHandler.postDelayed(
                 { enableNavigation() },
                 fallbackTimeout
             )
@@ -187,6 +188,12 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             // is reached.
             navigationEnabled = true
         }
+    }
+
+    override fun onDestroy() {
+        fallbackHandler.removeCallbacksAndMessages(null)
+        progressTimer?.cancel()
+        super.onDestroy()
     }
 
     abstract fun createConfig(): AdConfig?
@@ -277,8 +284,8 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         Log.d("MYM_Base_Onboarding", "navigationEnabled")
         navigationEnabled = true
 
-        // Targets the last fragment index, which is rebuilt from getPageFragments on each call.
-        val page = getPagerAdapter()?.getPage(getPageFragments().size - 1)
+        // Targets the last counted page index.
+        val page = getPagerAdapter()?.getPage(pageCount - 1)
         page?.setNavigable(true, true)
     }
 
