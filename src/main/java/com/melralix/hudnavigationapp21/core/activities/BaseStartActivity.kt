@@ -270,11 +270,10 @@ abstract class BaseStartActivity : AppCompatActivity() {
             }
         })?:Log.d(logTag, "base start activity app has no subscription")
         Log.d(asyncLogTag, "splash initiated = ${SplashState.initiated}")
-        // The flag is set before the coroutine starts, so a later splash in the same process skips
+        // The flag is set once the three steps complete, so a later splash in the same process skips
         // the three steps and routes at once.
         if (!SplashState.initiated) {
             Log.d(asyncLogTag, "awaitAll(remoteAsync, adMostAsync, consentAsync)")
-            SplashState.initiated = true
             lifecycleScope.launch {
                 val remoteAsync = async { suspendCoroutine<Boolean> { remoteAsync ->
                     RemoteConfig.fetch(this@BaseStartActivity) {
@@ -293,7 +292,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
                 }
                 // The chain runs notification permission, then runAdStep, then consent, and only
                 // then resumes.
-                val consentAsync = async { suspendCoroutine<Boolean> { consentAsync ->
+                val consentAsync = async { remoteAsync.await(); suspendCoroutine<Boolean> { consentAsync ->
                     requestNotificationPermission {
                         Log.d(asyncLogTag, "consentAsync completed.")
                         consentAsync.resume(true)
@@ -310,6 +309,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
                 )
 
                 Log.d(asyncLogTag, "runAfterAsyncRunning called for first app running true after awaitAll.")
+                SplashState.initiated = true
                 onInitCompleted()
             }
         } else {
