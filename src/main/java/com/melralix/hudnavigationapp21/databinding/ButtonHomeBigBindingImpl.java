@@ -164,7 +164,7 @@ public class ButtonHomeBigBindingImpl extends ButtonHomeBigBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subtitleMSubtitle);
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x11L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleMTitle);
         }
     }
