@@ -165,7 +165,7 @@ public class ButtonHomeBindingImpl extends ButtonHomeBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subtitleMSubtitle);
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x11L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleMTitle);
         }
     }
