@@ -19,6 +19,7 @@ import com.melralix.hudnavigationapp21.flight_tracker.models.airports.AirportsRe
 import app.ui.extensions.setScaleLoggedClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import maps.MapCameraHelper
 import caltarix.ui.AirportSearchDialog
@@ -29,6 +30,7 @@ class FtrAirportDistancesFragment : Fragment() {
     private var airports: List<AirportsResponse>? = null
     private var boardingAirport: AirportsResponse? = null
     private var landingAirport: AirportsResponse? = null
+    private var airportsScope: CoroutineScope? = null
 
     private fun setupMenu() {
 
@@ -55,7 +57,8 @@ class FtrAirportDistancesFragment : Fragment() {
         if (ActivityUtils.isContextInvalid(context)) return
         // The airport list stays null until this query finishes. Until then, both pickers show a
         // "please wait" toast.
-        val scope = CoroutineScope(SupervisorJob())
+        airportsScope?.cancel()
+        val scope = CoroutineScope(SupervisorJob()).also { airportsScope = it }
         val db = FtrDatabase.getDatabase(
             (requireContext())
         )
@@ -99,6 +102,8 @@ class FtrAirportDistancesFragment : Fragment() {
         // The binding is dropped with the view, so every later access goes through ?. and does
         // nothing while no view exists.
         binding = null
+        airportsScope?.cancel()
+        airportsScope = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

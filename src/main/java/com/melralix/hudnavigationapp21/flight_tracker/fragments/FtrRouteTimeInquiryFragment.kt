@@ -28,6 +28,7 @@ import caltarix.ui.AirportSearchDialog
 import caltarix.ui.RouteTimeDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import utils.ActivityUtils
 import retrofit2.Call
@@ -54,6 +55,7 @@ class FtrRouteTimeInquiryFragment : Fragment() {
     private var landingAirport: AirportsResponse? = null
     private var airlines: List<AirlinesResponse>? = null
     private var selectedAirline: AirlinesResponse? = null
+    private var loadScope: CoroutineScope? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -97,6 +99,8 @@ class FtrRouteTimeInquiryFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        loadScope?.cancel()
+        loadScope = null
     }
 
     private fun setupMenu() {
@@ -123,7 +127,7 @@ class FtrRouteTimeInquiryFragment : Fragment() {
         }
         // With no dispatcher given, the read runs on Dispatchers.Default. The list is assigned
         // whenever fetchAirports returns, so the pickers must tolerate it still being null.
-        val coroutineScope = CoroutineScope(SupervisorJob())
+        val coroutineScope = loadScope ?: CoroutineScope(SupervisorJob()).also { loadScope = it }
         val database = FtrDatabase.getDatabase(requireContext())
         coroutineScope.launch {
             airports = database.airportDao().fetchAirports()
@@ -134,7 +138,7 @@ class FtrRouteTimeInquiryFragment : Fragment() {
         if (ActivityUtils.isFragmentGone(this) || ActivityUtils.isContextGone(context)) {
             return
         }
-        val coroutineScope = CoroutineScope(SupervisorJob())
+        val coroutineScope = loadScope ?: CoroutineScope(SupervisorJob()).also { loadScope = it }
         val database = FtrDatabase.getDatabase(requireContext())
         coroutineScope.launch {
             airlines = database.flightDao().fetchAirlines()
