@@ -40,6 +40,7 @@ class FtrAirportScheduleFragment : Fragment() {
      */
     private var direction = Direction.ARRIVAL
     private lateinit var airportScheduleAdapter: ScheduleAdapter
+    private var pendingScheduleCall: Call<AirportSchedule>? = null
 
     enum class Direction {
         ARRIVAL,
@@ -63,12 +64,18 @@ class FtrAirportScheduleFragment : Fragment() {
             // Calling toString on a null IATA code sends the text "null" in the request.
             api.getScheduleArr(airport?.iataCode.toString())
         else api.getScheduleDep(airport?.iataCode.toString())
+        pendingScheduleCall = scheduleCall
 
         scheduleCall.enqueue(object : Callback<AirportSchedule> {
             override fun onResponse(call: Call<AirportSchedule>, response: Response<AirportSchedule>) {
+                if (scheduleCall !== pendingScheduleCall) {
+                    return
+                }
                 if (response.isSuccessful) {
-                    val schedule = response.body() ?: return
-                    showSchedule(schedule)
+                    val schedule = response.body()
+                    if (schedule != null) {
+                        showSchedule(schedule)
+                    }
                 }
 
                 // Also runs for non-2xx responses, which show the list again with its previous
@@ -77,6 +84,9 @@ class FtrAirportScheduleFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<AirportSchedule>, e: Throwable) {
+                if (scheduleCall !== pendingScheduleCall) {
+                    return
+                }
                 // On a network failure the previous items stay in the list and a toast reports the
                 // error.
                 showLoading()
