@@ -17,7 +17,10 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     fun onCreate(savedInstanceState: Bundle?) {}
+    fun onStart() {}
     fun onResume() {}
+    fun onPause() {}
+    fun onStop() {}
     fun onDestroy() {}
 
     fun getMapAsync(callback: OnMapReadyCallback) = postMapReady(map, callback)

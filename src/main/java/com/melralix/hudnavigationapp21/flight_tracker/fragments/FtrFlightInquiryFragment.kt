@@ -61,6 +61,7 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
     private var locationManager: LocationManager? = null
     private var userLatLng: LatLng? = null
     private var mapCentered = false
+    private val locationListeners = mutableListOf<LocationListener>()
 
     private var flight: Flight? = null
     val markerResponses = HashMap<Marker, Response>()
@@ -96,6 +97,7 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
             return
         }
 
+        stopLocationUpdates()
         locationManager = activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
         val gpsEnabled = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val networkEnabled = locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
@@ -107,7 +109,7 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
                 LocationManager.NETWORK_PROVIDER,
                 60000,
                 10f,
-                object : LocationListener {
+                trackListener(object : LocationListener {
                     override fun onLocationChanged(location: Location) {
                         onLocationReceived(location)
                     }
@@ -117,7 +119,7 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
                     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
                     override fun onProviderEnabled(provider: String) {}
                     override fun onProviderDisabled(provider: String) {}
-                })
+                }))
             locationManager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)?.let {
                 onLocationReceived(it)
             }
@@ -128,7 +130,7 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
                 LocationManager.GPS_PROVIDER,
                 60000,
                 10f,
-                object : LocationListener {
+                trackListener(object : LocationListener {
                     override fun onLocationChanged(location: Location) {
                         onLocationReceived(location)
                     }
@@ -136,7 +138,7 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
                     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
                     override fun onProviderEnabled(provider: String) {}
                     override fun onProviderDisabled(provider: String) {}
-                })
+                }))
             locationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.let {
                 onLocationReceived(it)
             }
@@ -167,8 +169,8 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
                     // The loaded flight is kept so the list and all-flights buttons reuse it
                     // without another request. A non-successful response only hides the loader; no
                     // message is shown.
-                    flight = response.body() ?: return
-                    flight?.let {
+                    response.body()?.let {
+                        flight = it
                         showFlightList(it)
                     }
                 }
@@ -313,7 +315,8 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
         }
         var count = 0
         for (r in responses) {
-            // Each response must carry lat, lng and dir; a null in any of them throws here.
+            // Each response must carry lat and lng; one without dir is drawn unrotated.
+            if (r.lat == null || r.lng == null) continue
             val dLat = r.lat!!.toDouble()
             val dLong = r.lng!!.toDouble()
             val location = LatLng(dLat, dLong)
@@ -321,7 +324,7 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
             val marker = map!!.addMarker(
                 MarkerOptions()
                     .position(location)
-                    .rotation((r.dir!! + 180) % 360)
+                    .rotation(r.dir?.let { (it + 180) % 360 } ?: 0f)
                     .anchor(0.5f, 0.5f)
                     .infoWindowAnchor(0f, 0.5f)
                     .title("${r.flightIata} / ${r.flightIcao}")
@@ -465,6 +468,7 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
         // The MapView is destroyed before binding is dropped, because it is reached through the
         // binding.
         binding?.mapView?.onDestroy()
+        stopLocationUpdates()
         binding = null
     }
 
@@ -481,6 +485,21 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
     override fun onResume() {
         binding?.mapView?.onResume()
         super.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding?.mapView?.onStart()
+    }
+
+    override fun onPause() {
+        binding?.mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding?.mapView?.onStop()
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -507,6 +526,16 @@ class FtrFlightInquiryFragment : Fragment(), OnMapReadyCallback {
         // Re-enables the buttons once loading ends, on both failure and response.
         binding?.refreshButton?.isEnabled = true
         binding?.allFlightsButton?.isEnabled = true
+    }
+
+    private fun trackListener(listener: LocationListener): LocationListener {
+        locationListeners.add(listener)
+        return listener
+    }
+
+    private fun stopLocationUpdates() {
+        locationListeners.forEach { locationManager?.removeUpdates(it) }
+        locationListeners.clear()
     }
 
     private fun scheduleGpsCheck() {
