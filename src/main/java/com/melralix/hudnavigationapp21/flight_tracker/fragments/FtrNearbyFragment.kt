@@ -44,6 +44,8 @@ class FtrNearbyFragment : Fragment() {
     private var binding: NearbyBinding? = null
     private var adapter: NearbyAirportAdapter? = null
     private var locationManager: LocationManager? = null
+    private var networkListener: LocationListener? = null
+    private var gpsListener: LocationListener? = null
     /**
      * Set in onViewCreated. startLocationUpdates reads them, and it is only reached after
      * onViewCreated through the consent or settings callbacks.
@@ -73,6 +75,7 @@ class FtrNearbyFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        removeLocationUpdates()
         super.onDestroyView()
         binding = null
     }
@@ -117,6 +120,7 @@ class FtrNearbyFragment : Fragment() {
             ) != PackageManager.PERMISSION_GRANTED)
         ) return
 
+        removeLocationUpdates()
         locationManager = activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
 
         val isGpsEnabled = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -146,7 +150,7 @@ class FtrNearbyFragment : Fragment() {
                     override fun onStatusChanged(s: String?, i: Int, b: Bundle?) {}
                     override fun onProviderEnabled(s: String) {}
                     override fun onProviderDisabled(s: String) {}
-                })
+                }.also { networkListener = it })
             location =
                 locationManager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
             if (location != null) handleNetworkLocation(location)
@@ -168,7 +172,7 @@ class FtrNearbyFragment : Fragment() {
                     override fun onStatusChanged(s: String?, i: Int, b: Bundle?) {}
                     override fun onProviderEnabled(s: String) {}
                     override fun onProviderDisabled(s: String) {}
-                })
+                }.also { gpsListener = it })
             location =
                 locationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)
             if (location != null) {
@@ -184,6 +188,13 @@ class FtrNearbyFragment : Fragment() {
                 PermissionHelper.instance.showLocationPrompt(act, launcher)
             }
         }
+    }
+
+    private fun removeLocationUpdates() {
+        networkListener?.let { locationManager?.removeUpdates(it) }
+        gpsListener?.let { locationManager?.removeUpdates(it) }
+        networkListener = null
+        gpsListener = null
     }
 
     /** GPS durumunu 500 ms sonra ana iş parçacığında yeniden kontrol eder. */
