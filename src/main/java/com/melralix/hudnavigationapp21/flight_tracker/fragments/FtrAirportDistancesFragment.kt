@@ -110,6 +110,8 @@ class FtrAirportDistancesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         setupMenu()
         loadAllAirports()
+        boardingAirport?.let { showBoardingAirport(it) }
+        landingAirport?.let { showLandingAirport(it) }
     }
 
     private fun showBoardingAirport(response: AirportsResponse) {

@@ -63,6 +63,9 @@ class FtrRouteTimeInquiryFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = RouteTimeInquiryBinding.inflate(inflater, container, false)
+        binding?.boardingAirboardTextView?.text = boardingAirport?.name
+        binding?.landingAirboardTextView?.text = landingAirport?.name
+        binding?.carrierTextView?.text = selectedAirline?.name
         binding?.boardingAirboardTextView?.let {
             it.setScaleLoggedClickListener("ftr_route_time_inquiry_boarding_airport_click") {
                 showBoardingAirportPicker()
