@@ -35,6 +35,7 @@ class FtrRouteTimeListFragment : Fragment() {
      */
     private var selection: ScheduleSelection = ScheduleSelection.ARRIVAL
     private var airport: Airport? = null
+    private var latestCall: Call<AirportSchedule>? = null
 
     private var _binding: FtrFragmentAirportScheduleBinding? = null
 
@@ -103,6 +104,7 @@ class FtrRouteTimeListFragment : Fragment() {
             call = retrofit.getScheduleDep(airport?.iataCode.toString())
         }
 
+        latestCall = call
         // Retrofit on Android delivers callbacks on the main thread. This can happen after the
         // view is gone, so the handlers check attachment first.
         call.enqueue(object : Callback<AirportSchedule> {
@@ -118,6 +120,7 @@ class FtrRouteTimeListFragment : Fragment() {
                 // Non-2xx responses and empty bodies are dropped without a message. Only onFailure
                 // shows an error.
                 if (response.isSuccessful) {
+                    if (call !== latestCall) return
                     val schedule = response.body() ?: return
                     loadSchedules(schedule)
                 }
