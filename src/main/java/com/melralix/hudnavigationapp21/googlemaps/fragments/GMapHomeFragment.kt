@@ -79,6 +79,21 @@ class GMapHomeFragment : Fragment(), OnMapReadyCallback {
         super.onResume()
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // mapView.onCreate must run before getMapAsync, which later calls onMapReady.
