@@ -116,6 +116,7 @@ public class MymLauncherNotification extends ActivityCallbacks {
             }
         }
 
+        int resolved = i;
         // fill the following slots with the items that carry a menu id
         for (LauncherItem launcherItem : items.subList(i, items.size())) {
             // addResolvableItem inserted at the front, so from index i onward the list holds the
@@ -134,16 +135,20 @@ public class MymLauncherNotification extends ActivityCallbacks {
         }
 
         // Request codes start at 1 and differ per item, which keeps each PendingIntent distinct.
-        // The slot is requestCode - 1, so the n-th item binds to the n-th slot.
+        // Slots are taken in the same order as above, so each item binds to the slot showing its title.
         int requestCode = 0;
+        int slot = 0;
         for (LauncherItem launcherItem : items) {
+            if (requestCode++ >= resolved && launcherItem.getIntent().getIntExtra("menu_id", 0) == 0) {
+                continue;
+            }
             Intent widgetInterception = new Intent(context, LNPendingActivity.class);
             widgetInterception.putExtra("firebase_event", context.getString(launcherItem.getTitleRes()));
-            // LNPendingActivity sits below the item's own intent in the launched stack, so the tap
+            // LNPendingActivity sits above the item's own intent in the launched stack, so the tap
             // is logged before it finishes.
             PendingIntent pi = PendingIntent.getActivities(context,
-                    ++requestCode, new Intent[]{widgetInterception, launcherItem.getIntent()}, ActivityUtils.pendingIntentFlags());
-            rv.setOnClickPendingIntent(LauncherItems.ITEM_IDS[requestCode - 1], pi);
+                    requestCode, new Intent[]{launcherItem.getIntent(), widgetInterception}, ActivityUtils.pendingIntentFlags());
+            rv.setOnClickPendingIntent(LauncherItems.ITEM_IDS[slot++], pi);
         }
 
         // Create the notification with the custom view
@@ -204,14 +209,14 @@ public class MymLauncherNotification extends ActivityCallbacks {
         PackageManager pm = ctx.getPackageManager();
         List<ResolveInfo> matchingActivities = pm.queryIntentActivities(item.getIntent(), 0);
 
-        if (matchingActivities != null) {
+        if (!matchingActivities.isEmpty()) {
             // Inserts at index and shifts later entries right. This needs items to already exist,
             // which buildNotification creates first.
             MymLauncherNotification.items.add(index, item);
             rv.setTextViewText(LauncherItems.TITLE_IDS[index], ctx.getText(item.getTitleRes()));
             rv.setImageViewResource(LauncherItems.IMAGE_IDS[index], item.getIconRes());
         }
-        return (matchingActivities != null);
+        return (!matchingActivities.isEmpty());
     }
 
     // --- Check display notification

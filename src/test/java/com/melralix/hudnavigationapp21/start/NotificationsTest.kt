@@ -29,12 +29,12 @@ class NotificationsTest : StartTestBase() {
 
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
 
-    /** The launcher notification's slots that open this app's start (after the tap logger), in slot order. */
+    /** The launcher notification's slots that open this app's start (under the tap logger), in slot order. */
     private fun shortcuts(): List<Intent> = (1..6).mapNotNull { slot ->
         PendingIntent.getActivities(app, slot,
-            arrayOf(Intent(app, LNPendingActivity::class.java), Intent(app, StartActivity::class.java)),
+            arrayOf(Intent(app, StartActivity::class.java), Intent(app, LNPendingActivity::class.java)),
             PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
-    }.map { shadowOf(it).savedIntents.last() }
+    }.map { shadowOf(it).savedIntents.first() }
 
     @Test
     fun launcherShortcutsOpenTheirToolThroughTheStart() {
