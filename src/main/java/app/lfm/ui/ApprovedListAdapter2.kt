@@ -58,8 +58,9 @@ class ApprovedListAdapter2(private val activity: Activity) : RecyclerView.Adapte
      * snackbar.
      */
     fun checkContactOnApp(view: View, position: Int) {
+        val contact = contacts[position]
         val phoneNumbers = ArrayList<String>()
-        phoneNumbers.add(contacts[position].phoneNumber)
+        phoneNumbers.add(contact.phoneNumber)
         // With no retrofit instance no call is made and nothing is shown.
         val retrofit = RetrofitClient().getRetrofit()
         val client = retrofit?.create(LFMRestInterface::class.java)
@@ -77,7 +78,8 @@ class ApprovedListAdapter2(private val activity: Activity) : RecyclerView.Adapte
                     // emptiness.
                     val items = response.body() as Collection<Any>?
                     if (items?.isEmpty() == false) {
-                        sendPermission(view, position)
+                        val current = contacts.indexOf(contact)
+                        if (current >= 0) sendPermission(view, current)
                     } else {
                         showShareDialog(view.context)
                     }

@@ -39,6 +39,8 @@ class ContactListAdapter : RecyclerView.Adapter<ContactListAdapter.PermissionVie
 
     private var successListener: SuccessListener? = null
 
+    private var dialogContext: Context? = null
+
     fun setSuccessListener(listener: SuccessListener) {
         successListener = listener
     }
@@ -81,8 +83,9 @@ class ContactListAdapter : RecyclerView.Adapter<ContactListAdapter.PermissionVie
 
     private fun checkUser(view: View, position: Int) {
         // The lookup takes a list of numbers. Only the tapped contact's number is sent here.
+        val contact = this@ContactListAdapter.list[position]
         val list = arrayListOf<String>().apply {
-            add(this@ContactListAdapter.list[position].phone)
+            add(contact.phone)
         }
 
         val retrofit = RetrofitProvider().getInstance(view.context)
@@ -99,11 +102,13 @@ class ContactListAdapter : RecyclerView.Adapter<ContactListAdapter.PermissionVie
                     val profiles = response.body()
                     // No registered user for this number: offer to share the app instead
                     if (profiles.isNullOrEmpty()) {
+                        dialogContext = view.context
                         showShareDialog()
                     } else {
                         // At least one profile matched, so the request goes to the contact's phone
                         // number from the local list.
-                        sendRequest(view, position)
+                        val current = this@ContactListAdapter.list.indexOf(contact)
+                        if (current >= 0) sendRequest(view, current)
                     }
                 } else {
                     SnackbarHelper.showError(view)
@@ -127,12 +132,12 @@ class ContactListAdapter : RecyclerView.Adapter<ContactListAdapter.PermissionVie
     }
 
     private fun showShareDialog() {
-        // The adapter holds no context of its own, so the dialog is built from
+        // The dialog is built from the tapped view's context, falling back to
         // TedPermissionProvider.context. It is not cancelable, so only its two buttons close it.
         val shareView = LayoutInflater.from(TedPermissionProvider.context).inflate(R.layout.dialog_share, null)
         val shareDialog = AlertDialog.Builder(
             ContextThemeWrapper(
-                TedPermissionProvider.context,
+                dialogContext ?: TedPermissionProvider.context,
                 R.style.AlertDialogTheme
             )
         )
