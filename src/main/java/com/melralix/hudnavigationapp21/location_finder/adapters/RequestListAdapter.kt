@@ -33,11 +33,25 @@ class RequestListAdapter :
 
     // Replaces the item text with the user's label once the user is loaded
     private fun getUser(context: Context, uid: String?, view: TextView) {
+        val token = Any()
+        view.tag = token
         val retrofit = RetrofitProvider().retrofitFor(context)
         val service =
             retrofit?.create(RestInterface::class.java)
-        service?.getUser(uid)?.enqueue(RequestUserNameCallback(view, context))
+        service?.getUser(uid)?.enqueue(forBinding(view, token, RequestUserNameCallback(view, context)))
     }
+
+    // Delivers the result only while the view is still bound to the lookup that started it
+    private fun <T> forBinding(view: TextView, token: Any, callback: Callback<T>): Callback<T> =
+        object : Callback<T> {
+            override fun onResponse(call: Call<T>, response: Response<T>) {
+                if (view.tag === token) callback.onResponse(call, response)
+            }
+
+            override fun onFailure(call: Call<T>, t: Throwable) {
+                if (view.tag === token) callback.onFailure(call, t)
+            }
+        }
 
     override fun getItemCount(): Int {
         return list.size
