@@ -58,6 +58,8 @@ class FollowMapFragment : Fragment() {
 
     private val viewModel: UserViewModel by navArgs()
     private var users: UserList? = null
+    private val handler = Handler(Looper.getMainLooper())
+    private var followRunnable: Runnable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,7 +75,6 @@ class FollowMapFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         users = viewModel.getUserList()
         setupMapSource()
-        val handler = Handler(Looper.getMainLooper())
 
         geocoder = activity?.let { Geocoder(it, Locale.getDefault()) }
         if (users != null) {
@@ -82,14 +83,15 @@ class FollowMapFragment : Fragment() {
             showUser(users!![0])
             fetchLastLocation()
             // Re-sends the follow request every 8 seconds
-            handler.post(object : Runnable {
+            followRunnable = object : Runnable {
                 override fun run() {
                     followUser()
                     // Reposts this same Runnable, so the first follow request goes out at once and
-                    // then repeats until the looper drops it.
+                    // then repeats until it is removed in onStop.
                     handler.postDelayed(this, 8000)
                 }
-            })
+            }
+            handler.post(followRunnable!!)
         } else {
             // Without a user list the screen shows the locally stored name and phone and follows
             // the device position instead.
@@ -282,11 +284,16 @@ class FollowMapFragment : Fragment() {
         // Registered only between onStart and onStop, so location events reach the fragment only
         // while it is started.
         EventBus.getDefault().register(this)
+        followRunnable?.let {
+            handler.removeCallbacks(it)
+            handler.post(it)
+        }
     }
 
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
+        followRunnable?.let { handler.removeCallbacks(it) }
     }
 
 
