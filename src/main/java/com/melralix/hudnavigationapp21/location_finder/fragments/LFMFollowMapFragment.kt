@@ -54,6 +54,7 @@ class LFMFollowMapFragment  : Fragment() {
     private var locationMarker: Marker? = null
     private val viewModel: FollowViewModel by navArgs()
     private var users: UserList? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,7 +71,6 @@ class LFMFollowMapFragment  : Fragment() {
         setupMap()
         // Poll interval: 8000 ms, so followUser is called every 8 seconds.
         val frequency: Long = 8000 //ms
-        val handler = Handler(Looper.getMainLooper())
 
         geocoder = activity?.let { Geocoder(it, Locale.getDefault()) }
 
@@ -131,6 +131,11 @@ class LFMFollowMapFragment  : Fragment() {
                 .oneFix()
                 .start { location -> showFollowedLocation(location.latitude, location.longitude, null) }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onDestroy() {
