@@ -136,6 +136,10 @@ class LFMLoginFragment : Fragment() {
         // Registration needs an attached fragment, a service and the Firebase token; if any is
         // missing, nothing is sent.
         if (ActivityUtils.isContextInvalid(context) || ActivityUtils.isFragmentInvalid(this) || apiService == null || firebaseToken == null) {
+            if (firebaseToken == null) {
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(::onTokenFetched)
+            }
+            showGenericError()
             return
         }
         val visibility = if (viewModel.isPublic) "PUBLIC" else "PRIVATE"
@@ -144,6 +148,7 @@ class LFMLoginFragment : Fragment() {
         val firebase_token = this.firebaseToken!!
         val enqueuer = RegisterRequest(username, phonenumber, "", firebase_token, visibility)
         Log.d(logTag, enqueuer.toString())
+        setLoading(true)
         val callback: ResponseCallback<RegisterResponse> = object : ResponseCallback<RegisterResponse> {
             override fun onSuccess(response: Response<RegisterResponse>) {
                 val body = response.body()
@@ -208,6 +213,9 @@ class LFMLoginFragment : Fragment() {
     ) : Callback<T> {
 
         override fun onResponse(call: Call<T>, response: Response<T>) {
+            // Loading is cleared before the handler runs, so a chained registration can set it
+            // again.
+            fragment.setLoading(false)
             // Only a 200 counts as success; any other status, even another 2xx, takes the error
             // path.
             if (response.isSuccessful && response.code() == 200) {
@@ -223,9 +231,6 @@ class LFMLoginFragment : Fragment() {
                     fragment.showGenericError()
                 }
             }
-            // Runs after onSuccess too, so loading is cleared whatever the outcome, including when
-            // registration is chained.
-            fragment.setLoading(false)
         }
 
         override fun onFailure(call: Call<T>, t: Throwable) {
