@@ -38,12 +38,13 @@ class LFMNewContactFragment : Fragment() {
     private var tag = "LFM_NewContactFragment"
 
     /**
-     * Locking the country picker while a request runs keeps its number fixed. Both the lookup and
-     * the permission request read fullNumberWithPlus from it.
+     * Locking the country picker and the phone input while a request runs keeps the number fixed.
+     * Both the lookup and the permission request read fullNumberWithPlus from the picker.
      */
     private fun setLoading(loading: Boolean) {
         binding.setVisible(loading)
         binding.countryCodePicker.setCcpClickable(!loading)
+        binding.phoneInput.isEnabled = !loading
     }
 
     private fun showDefaultError() {
