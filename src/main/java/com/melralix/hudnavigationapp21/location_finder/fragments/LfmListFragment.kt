@@ -55,8 +55,9 @@ class LfmListFragment: Fragment() {
 		fun newInstance(followers: Boolean): LfmListFragment {
 			val fragment = LfmListFragment()
 			val arguments = Bundle()
-			// followers is kept only on this instance and the arguments Bundle stays empty, so a
-			// fragment recreated by the system starts with the default false.
+			// followers is kept in the arguments Bundle too, so a fragment recreated by the
+			// system reads it back in onCreate.
+			arguments.putBoolean("followers", followers)
 			fragment.followers = followers
 			fragment.arguments = arguments
 			return fragment
@@ -64,6 +65,11 @@ class LfmListFragment: Fragment() {
 	}
 	
 	private var followers = false
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		followers = arguments?.getBoolean("followers", followers) ?: followers
+	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		binding = ListFragmentBinding.inflate(inflater, container, false)
