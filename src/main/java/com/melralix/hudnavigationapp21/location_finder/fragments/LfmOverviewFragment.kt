@@ -214,7 +214,7 @@ class LfmOverviewFragment : Fragment() {
                     if (prevItems != null) {
                         adapter?.setRequests(prevItems, true)
                     }
-                    permissionItems = prevItems
+                    permissionItems = permissionItems?.filter { it._id != permissionItemId }
                     // A null result counts as non-empty, so the list stays visible.
                     updateListVisibility(prevItems != null && prevItems.isEmpty())
                 }
