@@ -125,6 +125,9 @@ class LoginFragment : Fragment() {
             fragment.setLoading(false)
         }
         override fun onResponse(call: Call<Res>, response: Response<Res>) {
+            // Loading is cleared before the handler runs, so a follow-up request it starts can
+            // set it again.
+            fragment.setLoading(false)
             // Only 200 counts as success; any other 2xx code goes through the error path.
             if (response.isSuccessful && response.code() == 200) {
                 handler.onSuccess(response)
@@ -137,9 +140,6 @@ class LoginFragment : Fragment() {
                 } else
                     fragment.showGenericError()
             }
-            // Loading is cleared after every response, success included, so a follow-up request
-            // started by the handler runs with the form re-enabled.
-            fragment.setLoading(false)
         }
     }
 
@@ -197,14 +197,19 @@ class LoginFragment : Fragment() {
         if(ri == null)
             return
         // Registration needs the FCM token; if it has not arrived yet, or the deletion in
-        // onViewCreated failed so none was fetched, this stops silently after preregister
-        // succeeded.
-        val ft = firebaseToken ?: return
+        // onViewCreated failed so none was fetched, an error is shown and the token is requested
+        // again.
+        val ft = firebaseToken ?: run {
+            showGenericError()
+            FirebaseMessaging.q().t().addOnCompleteListener { task -> onTokenFetched(task) }
+            return
+        }
         val visibility = if(viewModel.isPublic()) "PUBLIC" else "PRIVATE"
         val name = binding.editName.text.toString()
         val number = binding.countryCodePicker.fullNumberWithPlus
         val request = RegisterRequest(name, number, "", ft, visibility)
         Log.d(tag, request.toString())
+        setLoading(true)
         enqueueRequest(ri.register(request), object : ResponseHandler<RegisterResponse> {
             override fun onSuccess(response: Response<RegisterResponse>) {
                 // A 200 with an empty body is treated as a failure.
