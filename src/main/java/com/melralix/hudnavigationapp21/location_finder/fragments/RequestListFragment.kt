@@ -86,6 +86,8 @@ class RequestListFragment : Fragment() {
                         }
 
                         // Broadcasts the now empty pending list to the other subscribers.
+                        if (EventBus.getDefault().isRegistered(this@RequestListFragment))
+                            EventBus.getDefault().unregister(this@RequestListFragment)
                         EventBus.getDefault().post(PermissionEvent(PermissionStatus.PENDING, PermissionType.to, list))
 
 
