@@ -2,6 +2,7 @@ package com.melralix.hudnavigationapp21.location_finder.models
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * isMutual is the only mutable and nullable field. It is null when the payload omits it, and it
@@ -43,7 +44,7 @@ data class PermissionItem(
     @Expose
     @SerializedName("isMutual")
     var isMutual: Boolean?
-) {
+) : Serializable {
     /**
      * Leaves out from_user, to_user and isMutual, so two items may print alike yet differ.
      */

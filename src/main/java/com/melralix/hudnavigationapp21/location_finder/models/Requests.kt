@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The items never survive a parcel round trip: createFromParcel reads the single marker int and
- * returns a new empty list.
+ * The items survive a parcel round trip: createFromParcel reads the single marker int and then
+ * the parcelled items into a new list.
  */
 class Requests : ArrayList<PermissionItem>, Parcelable {
     constructor() : super() {}
@@ -14,9 +14,10 @@ class Requests : ArrayList<PermissionItem>, Parcelable {
         return 0
     }
 
-    // Only a marker is written; the items themselves are not parcelled.
+    // A marker is written, followed by the items themselves.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeList(this)
     }
 
     /**
@@ -50,7 +51,9 @@ class Requests : ArrayList<PermissionItem>, Parcelable {
             // Reads the marker that writeToParcel wrote, so the parcel position stays aligned for
             // any data after it.
             parcel.readInt()
-            return Requests()
+            val requests = Requests()
+            parcel.readList(requests, PermissionItem::class.java.classLoader)
+            return requests
         }
 
         override fun newArray(size: Int): Array<Requests?> {

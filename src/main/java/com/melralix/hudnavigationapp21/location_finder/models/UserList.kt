@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A list read back from a parcel is always empty, because only one marker int is stored.
+ * A list read back from a parcel holds the parcelled users after the one marker int.
  */
 class UserList : ArrayList<User>, Parcelable {
     constructor() : super(){}
@@ -13,9 +13,10 @@ class UserList : ArrayList<User>, Parcelable {
         return 0
     }
 
-    // Only a marker is written; the users themselves are not parcelled.
+    // A marker is written, followed by the users themselves.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeList(this)
     }
 
     /**
@@ -49,7 +50,9 @@ class UserList : ArrayList<User>, Parcelable {
             // Consumes the marker int so later reads from the same parcel start at the right
             // position.
             parcel.readInt()
-            return UserList()
+            val users = UserList()
+            parcel.readList(users, User::class.java.classLoader)
+            return users
         }
 
         override fun newArray(size: Int): Array<UserList?> {
