@@ -40,7 +40,7 @@ class CommentPageFragment : Fragment() {
         try {
             // Expects twelve digits with no separators: day, month, four-digit year, hour and
             // minute, read as UTC.
-            val inputFormat = SimpleDateFormat("ddMMyyyyhhmm")
+            val inputFormat = SimpleDateFormat("ddMMyyyyHHmm")
             inputFormat.timeZone = TimeZone.getTimeZone("UTC")
             val inputDate = inputFormat.parse(date)
             val outputFormat = SimpleDateFormat("LLL dd, yyyy - HH:mm")
