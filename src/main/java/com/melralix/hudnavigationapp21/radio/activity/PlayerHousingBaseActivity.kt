@@ -93,6 +93,7 @@ abstract class PlayerHousingBaseActivity : AppCompatActivity() {
      */
     private fun configurePlayerViews() = with(playerLayoutBinding) {
         maPlayImage.setOnClickListener {
+            if (!this@PlayerHousingBaseActivity::playService.isInitialized) return@setOnClickListener
             if (isPlaying) {
                 playService.pause()
             } else {
