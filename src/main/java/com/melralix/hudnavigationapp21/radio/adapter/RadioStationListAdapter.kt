@@ -26,15 +26,19 @@ class RadioStationListAdapter(activity: Activity, val listener: (RadioStation) -
             station?.let {
                 binding.tvStationName.text = it.name
                 Glide.with(binding.root).load(it.logo).into(binding.ivStationIcon)
-                // The heart icon reflects isFavourite as it was when this row was bound.
-                binding.ivFavor.setImageResource(if (it.isFavourite) R.drawable.radio_icon_heart_filled else R.drawable.radio_icon_heart_empty)
+                // The heart icon reflects this row's current favourite state.
+                var favourite = it.isFavourite
+                binding.ivFavor.setImageResource(if (favourite) R.drawable.radio_icon_heart_filled else R.drawable.radio_icon_heart_empty)
                 // Toggles the favourite on a background thread and announces the change
                 binding.ivFavor.setOnClickListener { _ ->
                     activity?.let { host ->
+                        val wasFavourite = favourite
+                        favourite = !wasFavourite
+                        binding.ivFavor.setImageResource(if (favourite) R.drawable.radio_icon_heart_filled else R.drawable.radio_icon_heart_empty)
                         AdManager.getInstance()!!.executors.diskIO.execute {
-                            // Delete or insert is chosen from the isFavourite value seen at bind
-                            // time, which this adapter never changes.
-                            if (it.isFavourite) {
+                            // Delete or insert is chosen from the row's favourite state before
+                            // this tap.
+                            if (wasFavourite) {
                                 RadioDatabase.getInstance(host).favouriteRadioStationDao.delete(it.id)
                             } else {
                                 // The stored favourite copies the station's fields and is stamped
@@ -43,7 +47,7 @@ class RadioStationListAdapter(activity: Activity, val listener: (RadioStation) -
                             }
                             // The event's flag is the new state, the negation of the value tested
                             // above.
-                            EventBus.getDefault().post(FavoriteChangedEvent(it,!it.isFavourite))
+                            EventBus.getDefault().post(FavoriteChangedEvent(it,!wasFavourite))
                         }
                     }
                 }
