@@ -106,6 +106,7 @@ class SatelliteTrackerActivity : BaseModuleActivity(), NavController.OnDestinati
     private var trueNorthEnabled = false
     private lateinit var adConfig: AppBarConfiguration
     private var clickCount = 0
+    private var locationUpdatesActive = false
     private var pendingAction: Runnable? = null
     /**
      * Registered in a field initializer because AndroidX only accepts result registrations before
@@ -320,11 +321,13 @@ class SatelliteTrackerActivity : BaseModuleActivity(), NavController.OnDestinati
         // while paused.
         accelerometer?.let { sensorManager?.registerListener(this, it, SensorManager.SENSOR_DELAY_GAME, 1) }
         magnetometer?.let { sensorManager?.registerListener(this, it, SensorManager.SENSOR_DELAY_GAME, 1) }
+        if (locationUpdatesActive) startLocationUpdates()
     }
 
     override fun onPause() {
         super.onPause()
         sensorManager?.unregisterListener(this)
+        (getSystemService(LOCATION_SERVICE) as LocationManager?)?.removeUpdates(this)
     }
 
     private fun onGpsReadyForLocation() {
@@ -357,21 +360,8 @@ class SatelliteTrackerActivity : BaseModuleActivity(), NavController.OnDestinati
                     LocationManager.NETWORK_PROVIDER,
                     0L,
                     0f,
-                    object : LocationListener {
-                        override fun onLocationChanged(location: Location) {
-                            onLocationReceived(location)
-                        }
-
-                        override fun onStatusChanged(
-                            provider: String?,
-                            status: Int,
-                            extras: Bundle?,
-                        ) {
-                        }
-
-                        override fun onProviderEnabled(provider: String) {}
-                        override fun onProviderDisabled(provider: String) {}
-                    })
+                    this)
+                locationUpdatesActive = true
                 val location = locationManager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
                 location?.let { updateLocation(it) }
             }
@@ -383,21 +373,8 @@ class SatelliteTrackerActivity : BaseModuleActivity(), NavController.OnDestinati
                     LocationManager.GPS_PROVIDER,
                     0L,
                     0f,
-                    object : LocationListener {
-                        override fun onLocationChanged(location: Location) {
-                            onLocationReceived(location)
-                        }
-
-                        override fun onStatusChanged(
-                            provider: String?,
-                            status: Int,
-                            extras: Bundle?,
-                        ) {
-                        }
-
-                        override fun onProviderEnabled(provider: String) {}
-                        override fun onProviderDisabled(provider: String) {}
-                    })
+                    this)
+                locationUpdatesActive = true
                 // Seeds the view model with the cached GPS fix. Null means none is cached, and it
                 // is ignored.
                 val location = locationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)
@@ -414,7 +391,13 @@ class SatelliteTrackerActivity : BaseModuleActivity(), NavController.OnDestinati
         scheduleGpsCheck()
     }
 
-    override fun onLocationChanged(location: Location) {}
+    override fun onLocationChanged(location: Location) {
+        onLocationReceived(location)
+    }
+
+    override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
+    override fun onProviderEnabled(provider: String) {}
+    override fun onProviderDisabled(provider: String) {}
 
     override fun onSensorChanged(event: SensorEvent?) {
         if (event == null) return
