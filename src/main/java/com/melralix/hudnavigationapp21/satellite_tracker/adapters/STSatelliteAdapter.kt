@@ -28,13 +28,13 @@ class STSatelliteAdapter(
                 val key: String = constraint?.toString() ?: ""
                 // With an empty key the shown list is rowItems itself, not a copy, so both names
                 // refer to one list.
-                rowItemsFiltered = if (key.isEmpty())
+                val filtered: MutableList<STOrbitalData> = if (key.isEmpty())
                     rowItems
                 else
                     rowItems.filter { row -> row.name.contains(key, true) || row.name.startsWith(key, true) }.toMutableList()
 
                 val filterResults = FilterResults()
-                filterResults.values = rowItemsFiltered
+                filterResults.values = filtered
                 return filterResults
             }
 
