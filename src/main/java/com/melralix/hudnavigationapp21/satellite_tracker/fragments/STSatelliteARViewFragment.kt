@@ -2,6 +2,7 @@ package com.melralix.hudnavigationapp21.satellite_tracker.fragments
 
 import android.location.Location
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,6 +51,7 @@ class STSatelliteARViewFragment : SatelliteTrackerFragment() {
             )
         } catch (e: Exception) {
             // Camera bind failed
+            Log.e("STSatelliteARView", "Camera bind failed", e)
         }
     }
 
