@@ -49,6 +49,7 @@ class STRepository(
             // returns an empty list.
             if (satellitesSummaryList.isNotEmpty()) {
                 satellites.value = satellitesSummaryList
+                mutableLoadState.value = STDataState.Handled
                 Log.d("Sttr", "data var.")
 
             }
@@ -56,7 +57,10 @@ class STRepository(
                 val satellitesSummaryList = remoteDataSource.getSatelliteSummaryList(applicationContext)
                 Log.d("Sttr", "assetten ald\u0131ktan sonra satellitesSummaryList.size() = ${satellitesSummaryList.size}")
                 // An empty remote result saves nothing and leaves satellites unchanged.
-                if (satellitesSummaryList.isEmpty()) return@launch
+                if (satellitesSummaryList.isEmpty()) {
+                    mutableLoadState.value = STDataState.Handled
+                    return@launch
+                }
                 Log.d("Sttr", "satellitesSummaryList kaydediliyor")
                 // The same timestamp goes to shared preferences and to the Success state, so both
                 // match.
