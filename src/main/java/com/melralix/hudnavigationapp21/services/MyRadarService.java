@@ -192,7 +192,7 @@ public class MyRadarService extends Service {
         return null;
     }
 
-    public final void playAlertSound() {
+    public final synchronized void playAlertSound() {
 
         // Zero means no alert sound has been set.
         if (alertSoundResId == 0 || !appPreferences.isVoiceWarningEnabled()) {
@@ -219,7 +219,7 @@ public class MyRadarService extends Service {
         }
     }
 
-    public final void releasePlayer(MediaPlayer mediaPlayer){
+    public final synchronized void releasePlayer(MediaPlayer mediaPlayer){
         // Release the MediaPlayer when playback completes
         alertPlayer.reset();
         alertPlayer.release();
