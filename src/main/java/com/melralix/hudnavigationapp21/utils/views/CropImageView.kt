@@ -90,7 +90,7 @@ class CropImageView : AppCompatImageView {
     }
 
     fun setCropOffset(x: Float, y: Float) {
-        if (cropOffsetX < 0 || cropOffsetY < 0 || cropOffsetX > 1 || cropOffsetY > 1) {
+        if (x < 0 || y < 0 || x > 1 || y > 1) {
             throw IllegalArgumentException(
                 "Offset values must be a float between 0.0 and 1.0"
             )
