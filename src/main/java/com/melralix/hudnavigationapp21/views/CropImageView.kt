@@ -78,8 +78,8 @@ class CropImageView(context: Context, set: AttributeSet?, i: Int) :
     }
 
     fun setCropOffset(x: Float, y: Float) {
-        // The currently stored offsets are validated before the new ones are applied.
-        if (offsetX < 0 || offsetY < 0 || offsetX > 1 || offsetY > 1) {
+        // The new offsets are validated before they are applied.
+        if (x < 0 || y < 0 || x > 1 || y > 1) {
             throw IllegalArgumentException(
                 "Offset values must be a float between 0.0 and 1.0"
             )
