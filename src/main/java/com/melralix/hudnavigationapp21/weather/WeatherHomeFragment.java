@@ -187,6 +187,7 @@ public class WeatherHomeFragment extends Fragment {
         // Must run first, because the title, the toggle and the loads below all use the bound
         // fields.
         bindViews(view);
+        updateBackground();
 
         ((WeatherMainActivity) requireActivity()).setToolbarTitle(getString(R.string.weather));
 
