@@ -98,7 +98,15 @@ public class MyService extends Service {
         final boolean notifyEnable = WeatherApp.isInForeground() &&
                 BackgroundStore.get(this).isNotifyEnabled(WeatherApp.getPreferenceKey());
         Log.d(tag, "onDestroy: notifyEnable: " + notifyEnable);
-        decideNotify(notifyEnable);
+        if (notifyEnable) {
+            // The service is going away, so only the refresh timer is stopped here.
+            if (timer != null) {
+                timer.cancel();
+            }
+            timer = null;
+        } else {
+            decideNotify(false);
+        }
         WeatherApp.isInForeground();
     }
 
@@ -235,7 +243,7 @@ public class MyService extends Service {
                     views.setTextViewText(R.id.weather_notif_text, text);
                 }
                 bigView.setImageViewResource(R.id.weather_notif_bg, getBackgroundImage(icon));
-                notificationManager.notify(4449, notification);
+                notificationManager.notify(4449, buildNotification(false));
             }
         });
     }
@@ -334,6 +342,9 @@ public class MyService extends Service {
         // When not ready, no timer is created and the notification is never refreshed.
         if (!ActivityUtils.isReady(this)) {
             return;
+        }
+        if (timer != null) {
+            timer.cancel();
         }
         timer = new Timer();
         Log.d(tag, "Timer is still working!");
