@@ -104,7 +104,8 @@ class WeatherWorker (context: Context, workerParameter: WorkerParameters) :
 			 * If the request returned weather data, the waiting coroutine is resumed with it.
 			 */
 			override fun onResponse(call: Call<MyWeather>, response: Response<MyWeather>) {
-				val weather = response.body() ?: return
+				val weather = response.body()
+					?: return continuation.resumeWithException(IllegalStateException("No weather data, HTTP " + response.code()))
 				continuation.resume(weather)
 			}
 		}
