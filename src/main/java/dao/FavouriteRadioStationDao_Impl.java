@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import entity.FavoriteStation;
 
@@ -98,7 +99,17 @@ public final class FavouriteRadioStationDao_Impl implements FavouriteRadioStatio
   @Override
   public LiveData<List<FavoriteStation>> getAll() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(SELECT_ALL, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"favorite_stations"}, false, () -> read(_statement, false));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"favorite_stations"}, false, new Callable<List<FavoriteStation>>() {
+      @Override
+      public List<FavoriteStation> call() {
+        return read(_statement, false);
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 
   @Override

@@ -13,6 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import entity.RecentStation;
 
@@ -60,7 +61,9 @@ public final class RecentRadioStationDao_Impl implements RecentRadioStationDao {
   @Override
   public LiveData<List<RecentStation>> getAll() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM recent_stations ORDER BY playedAt DESC", 0);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"recent_stations"}, false, () -> {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"recent_stations"}, false, new Callable<List<RecentStation>>() {
+      @Override
+      public List<RecentStation> call() throws Exception {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final int _id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -80,6 +83,12 @@ public final class RecentRadioStationDao_Impl implements RecentRadioStationDao {
         return _result;
       } finally {
         _cursor.close();
+      }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }
