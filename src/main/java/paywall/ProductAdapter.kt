@@ -267,6 +267,7 @@ class ProductAdapter(private val context: Context) :
             }
 
             val pricePerWeekValue: Double? = weeklyPrice(product)
+            pricePerWeek?.text = ""
             // If the product has a trial, the weekly figure gets the same "then price" wording as
             // the main price.
             pricePerWeekValue?.let { perWeekVal: Double ->
@@ -309,8 +310,8 @@ class ProductAdapter(private val context: Context) :
             AdaptyPeriodUnit.YEAR -> priceAmount / 52.0 // ~52 weeks in 1 year
             AdaptyPeriodUnit.DAY -> priceAmount * 7.0
             else -> {
-                // Any other unit or a missing period returns null, and the caller then leaves the
-                // weekly price text unchanged.
+                // Any other unit or a missing period returns null, and the caller then shows an
+                // empty weekly price text.
                 null
             }
         }
