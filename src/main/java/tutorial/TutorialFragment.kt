@@ -104,10 +104,10 @@ class TutorialFragment : Fragment() {
         bindViews(view)
         // This must run after bindViews, because it reads the lateinit views.
         arrangeViews()
-        text1?.text = tutorialPage?.firstTextRes()?.let { getString(it) }
-        text2?.text = tutorialPage?.secondTextRes()?.let { getString(it) }
-        text3?.text = tutorialPage?.thirdTextRes()?.let { getString(it) }
-        text4?.text = tutorialPage?.fourthTextRes()?.let { getString(it) }
+        text1?.text = tutorialPage?.firstTextRes()?.takeIf { it != 0 }?.let { getString(it) }
+        text2?.text = tutorialPage?.secondTextRes()?.takeIf { it != 0 }?.let { getString(it) }
+        text3?.text = tutorialPage?.thirdTextRes()?.takeIf { it != 0 }?.let { getString(it) }
+        text4?.text = tutorialPage?.fourthTextRes()?.takeIf { it != 0 }?.let { getString(it) }
         // A text view stays visible only for a non-null, non-zero resource id, since 0 is never a
         // valid resource. With no arguments every text view is hidden.
         text1?.visibility = if (tutorialPage?.firstTextRes() != null && tutorialPage?.firstTextRes() != 0) View.VISIBLE else View.GONE
