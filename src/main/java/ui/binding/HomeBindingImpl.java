@@ -143,8 +143,8 @@ public class HomeBindingImpl extends HomeBinding2 {
             this.radarButton.setTitle(getRoot().getResources().getString(R.string.radar));
             this.satelliteButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.home_btn_satellite));
             this.satelliteButton.setSecondaryIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_tools_home));
-            this.satelliteButton.setSubtitle(getRoot().getResources().getString(R.string.satellite_view));
-            this.satelliteButton.setTitle(getRoot().getResources().getString(R.string.satellite_view_subtitle));
+            this.satelliteButton.setSubtitle(getRoot().getResources().getString(R.string.satellite_view_subtitle));
+            this.satelliteButton.setTitle(getRoot().getResources().getString(R.string.satellite_view));
             this.trackerButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.home_btn_tracker));
             this.trackerButton.setSecondaryIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_satellite_home));
             this.trackerButton.setSubtitle(getRoot().getResources().getString(R.string.track_various_satellites));
