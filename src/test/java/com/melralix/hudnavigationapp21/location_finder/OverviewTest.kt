@@ -4,9 +4,15 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.melralix.hudnavigationapp21.location_finder.fragments.LFMRequestListFragment
 import com.melralix.hudnavigationapp21.location_finder.fragments.LfmOverviewFragment
+import com.melralix.hudnavigationapp21.location_finder.models.PermissionItem
+import com.melralix.hudnavigationapp21.location_finder.models.PermissionStatus
+import com.melralix.hudnavigationapp21.location_finder.models.Requests
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +84,36 @@ class OverviewTest : LfmTestSupport() {
         waitFor { overview.binding.noRequestText.visibility == View.VISIBLE }
         assertEquals(0, me.count("APPROVED", "to"))
         assertEquals(0, me.count("PENDING", "to"))
+    }
+
+    @Test
+    fun approvingOneOfSixKeepsTheOtherFiveForAllRequests() {
+        val me = signIn()
+        (1..6).forEach { device("Friend$it", "+90555222000$it").call("per/new", mapOf("phoneNumber" to me.phone)) }
+        val (activity, overview) = openTab<LfmOverviewFragment>()
+        waitFor { rows(overview) == 5 }
+
+        tap(overview.binding.requestsList.getChildAt(0).findViewById(R.id.request_item_accept))
+        waitFor { rows(overview) == 4 }
+        waitFor { me.count("APPROVED", "to") == 1 }
+        overview.binding.allRequests.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.lf_host_fragment)!!.childFragmentManager
+        waitFor { host.primaryNavigationFragment is LFMRequestListFragment }
+        val list = host.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.rvRequests)
+        waitFor { list.adapter!!.itemCount > 0 }
+        assertEquals(5, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theRequestListArgumentKeepsItsItemsThroughAParcel() {
+        val requests = Requests().apply {
+            add(PermissionItem("p1", "u1", "Deniz", "u2", "Me", PermissionStatus.PENDING, "2024-01-01", "2024-01-01", null))
+        }
+        val parcel = Parcel.obtain()
+        requests.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = Requests.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+        assertEquals(listOf("p1"), back.map { it._id })
     }
 }
