@@ -56,4 +56,13 @@ class ConsentTest : MonetTestBase() {
         assertEquals(2, continued)
         assertTrue(granted.isEmpty())
     }
+
+    @Test
+    fun dismissedRequiredFormTellsTheSuccessListener() {
+        UserMessagingPlatform.getConsentInformation(host()).seedConsentStatus(ConsentStatus.REQUIRED)
+        request(force = false)
+        settle(15000)
+        assertEquals(listOf(true), granted)
+        assertEquals(1, continued)
+    }
 }

@@ -24,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -124,5 +125,23 @@ class RadioTest : RadioTestBase() {
         val recent = { radio.page<RecentStationsFragment>().findViewById<RecyclerView>(R.id.rvStationList) }
         waitUntil { recent().adapter?.itemCount == 2 }
         assertEquals(listOf("Berlin Jazz Lounge", "Jazz a Paris"), names(recent(), R.id.tvStationName))
+    }
+
+    @Test
+    fun miniPlayerTapBeforeThePlayServiceIsBoundDoesNotCrash() {
+        val radio = openRadio()
+        genreStations(radio).findViewById<RecyclerView>(R.id.rvStationList).rows()[0].performClick()
+        deliverStartedService()
+        waitUntil { players.single().state == ShadowMediaPlayer.State.STARTED }
+        // A second list opens with the mini player showing; its play service bind is not delivered
+        // yet (the started screen is not made visible, which would run the main looper).
+        radio.findViewById<RecyclerView>(R.id.rvCountryList).rows()[1].performClick()
+        val screen = Robolectric.buildActivity(StationListActivity::class.java, shadowOf(radio).nextStartedActivity)
+            .create().start().postCreate(null).resume()
+        val list = screen.get()
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.radioPlayerLayout).visibility)
+        list.findViewById<ImageView>(R.id.maPlayImage).performClick()
+        screen.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
     }
 }

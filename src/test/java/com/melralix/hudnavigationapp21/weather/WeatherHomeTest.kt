@@ -5,9 +5,12 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.melralix.hudnavigationapp21.weather.util.WeatherPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +49,12 @@ class WeatherHomeTest : WeatherTestBase() {
             .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
         launch()
         waitFor { text(R.id.tvLocation) == "Berlin" }
+    }
+
+    @Test
+    fun savedBackgroundChoiceIsAppliedWhenTheScreenOpens() {
+        WeatherPrefs.getInstance(app).setSelectedBackground(1)
+        launch()
+        assertNull(activity.findViewById<LinearLayout>(R.id.bg_image).background)
     }
 }
