@@ -25,6 +25,7 @@ import maps.MapCameraHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -232,6 +233,24 @@ class FlightTrackerTest {
             touch(dialog.findViewById(R.id.submit_button))
             assertEquals(if (it < 2) 0 else 1, paywalls.count { p -> p.first == "flight_tracker_search" })
         }
+    }
+
+    @Test
+    fun editingTheTextAfterTappingASuggestionDropsThePick() {
+        touch(view(R.id.flight_inquiry_button))
+        await { view<View>(R.id.refresh_button).isEnabled }
+        view<View>(R.id.refresh_button).performClick()
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val edit = dialog.findViewById<EditText>(R.id.flight_number_edittext)
+        edit.setText("TK1979")
+        idle()
+        dialog.findViewById<RecyclerView>(R.id.flight_recyclerview).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        edit.setText("BA676")
+        idle()
+        touch(dialog.findViewById(R.id.submit_button))
+        assertEquals("Choose a flight number from the list", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
     }
 
     @Test

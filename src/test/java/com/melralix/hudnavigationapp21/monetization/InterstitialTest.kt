@@ -98,6 +98,22 @@ class InterstitialTest : MonetTestBase() {
     }
 
     @Test
+    fun exitAdWithNothingToShowKeepsTheMenuRhythm() {
+        val activity = host()
+        val ads = menuAds(activity)
+        settle()
+        assertEquals(1, request(ads, activity, 1)) // first menu request, no fill yet
+        AdMostSdk.seedFill(0.004)
+        ExitAppHelper.exitWithExitInterstitialAndThanks(activity, ads) // the loaded ad is the no-fill one
+        settle(200)
+        assertEquals(0, AdMostSdk.getShownCount())
+        assertEquals(1, request(ads, activity, 1))
+        assertEquals(0, displayed.size)
+        assertEquals(1, request(ads, activity, 1)) // the third menu request shows
+        assertEquals(listOf("AdMost_home"), displayed)
+    }
+
+    @Test
     fun exitShowsTheForcedAdThenThanksThenFinishes() {
         AdMostSdk.seedFill(0.004)
         val activity = host()

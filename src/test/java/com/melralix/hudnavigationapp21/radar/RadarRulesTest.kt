@@ -1,6 +1,7 @@
 package com.melralix.hudnavigationapp21.radar
 
 import android.location.Location
+import android.telephony.TelephonyManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.stats.AppPreferences
@@ -18,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The rules the radar jobs rest on: which radars count, how far, which mode, which unit. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +124,14 @@ class RadarRulesTest {
         adapter.onBindViewHolder(holder, 0)
         assertEquals("71", AppUtils.formatSpeed(moving, app))
         assertEquals("1000 m", holder.itemView.findViewById<TextView>(R.id.distanceView).text.toString())
+    }
+
+    @Test
+    fun lowerCaseUsSimWithNoSavedUnitMeansMiles() {
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("us")
+
+        assertEquals("Mile", AppPreferences(app).getDistanceUnit(app))
+        assertEquals("44", AppUtils.formatSpeed(fix(48.0, 11.0, 0f, 20f), app))
     }
 
     @Test
