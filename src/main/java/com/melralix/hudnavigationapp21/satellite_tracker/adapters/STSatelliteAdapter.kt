@@ -28,19 +28,19 @@ class STSatelliteAdapter(
                 val key: String = constraint?.toString() ?: ""
                 // With an empty key the shown list is rowItems itself, not a copy, so both names
                 // refer to one list.
-                rowItemsFiltered = if (key.isEmpty())
+                val filtered: MutableList<STOrbitalData> = if (key.isEmpty())
                     rowItems
                 else
                     rowItems.filter { row -> row.name.contains(key, true) || row.name.startsWith(key, true) }.toMutableList()
 
                 val filterResults = FilterResults()
-                filterResults.values = rowItemsFiltered
+                filterResults.values = filtered
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 // Filtered data is set to the list
-                rowItemsFiltered = if (results?.values == null) ArrayList() else results.values as ArrayList<STOrbitalData>
+                rowItemsFiltered = if (results?.values == null) ArrayList() else results.values as MutableList<STOrbitalData>
                 notifyDataSetChanged() // display in the RecyclerView
             }
         }
