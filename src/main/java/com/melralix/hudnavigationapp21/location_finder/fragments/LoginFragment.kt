@@ -53,7 +53,7 @@ class LoginFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Drop the current FCM token first; a new one is fetched once the deletion succeeds.
-        FirebaseMessaging.q().n().addOnCompleteListener { onDeleteTokenComplete(it) }
+        FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener { onDeleteTokenComplete(it) }
 
         binding.editName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, af: Int) {}
@@ -61,7 +61,7 @@ class LoginFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {
                 // The sign button needs both a non-empty name and a valid phone number, so each
                 // listener rechecks the other field.
-                val phoneValid = binding.countryCodePicker.w()
+                val phoneValid = binding.countryCodePicker.isValidFullNumber()
                 val nameValid = !s.isNullOrEmpty()
                 binding.setIsSignEnabled(nameValid && phoneValid)
             }
@@ -170,7 +170,7 @@ class LoginFragment : Fragment() {
         if (deleteTask.isSuccessful) {
             // A new token is fetched only after the deletion succeeds; on failure firebaseToken
             // stays null.
-            FirebaseMessaging.q().t().addOnCompleteListener { task -> onTokenFetched(task) }
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> onTokenFetched(task) }
         }
     }
 
@@ -201,7 +201,7 @@ class LoginFragment : Fragment() {
         // again.
         val ft = firebaseToken ?: run {
             showGenericError()
-            FirebaseMessaging.q().t().addOnCompleteListener { task -> onTokenFetched(task) }
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> onTokenFetched(task) }
             return
         }
         val visibility = if(viewModel.isPublic()) "PUBLIC" else "PRIVATE"
