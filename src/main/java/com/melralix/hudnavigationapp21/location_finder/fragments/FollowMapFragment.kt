@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import cg.b_2
 import com.melralix.hudnavigationapp21.location_finder.R
 import com.melralix.hudnavigationapp21.location_finder.models.FollowRequest
 import com.melralix.hudnavigationapp21.location_finder.models.LocationResponse
@@ -22,6 +21,8 @@ import com.melralix.hudnavigationapp21.location_finder.models.UserList
 import com.melralix.hudnavigationapp21.location_finder.remote.RestInterface
 import databinding.FragmentFollowMapBinding
 import events.UserLocationEvent
+import io.nlopez.smartlocation.SmartLocation
+import io.nlopez.smartlocation.location.config.LocationParams
 import network.RetrofitFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -39,7 +40,6 @@ import retrofit2.Call
 import retrofit2.Response
 import utils.NetworkUtils
 import viewmodel.UserViewModel
-import yf.d_2
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -116,11 +116,11 @@ class FollowMapFragment : Fragment() {
 
     @SuppressLint("MissingPermission")
     private fun requestLocation() {
-        d_2.f(activity)
-            .d()
-            .a(b_2.d)
-            .b()
-            .c { location -> updateMap(location.latitude, location.longitude, null) }
+        SmartLocation.with(activity)
+            .location()
+            .config(LocationParams.BEST_EFFORT)
+            .oneFix()
+            .start { location -> updateMap(location.latitude, location.longitude, null) }
     }
 
     private fun setupMapSource() {
@@ -299,7 +299,7 @@ class FollowMapFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        d_2.f(activity).d().d()
+        SmartLocation.with(activity).location().stop()
     }
 
     /**
