@@ -21,6 +21,8 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.billing.adapty.AdaptyHelper
 import com.adapty.models.AdaptyPaywall
@@ -36,8 +38,6 @@ import app.common.AppHelper
 import app.overlay.builders.PlaceholderBuilder
 import app.permissions.AnalyticsLogger
 import app.permissions.ConsentManager
-import j5.j1_2
-import j5.n1_2
 import utils.ActivityUtils
 import app.remoteconfig.RemoteConfig2
 import app.ui.extensions.applyInsetMargins
@@ -154,9 +154,9 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
                 ),
         )
 
-        val windowAppearanceController = n1_2(window, window.decorView)
-        windowAppearanceController.d(2)
-        windowAppearanceController.a(j1_2.n_2.i())
+        val windowAppearanceController = WindowInsetsControllerCompat(window, window.decorView)
+        windowAppearanceController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        windowAppearanceController.hide(WindowInsetsCompat.Type.systemBars())
 
         // Both layout variants must contain every id that bindViews looks up. Assigning a missing
         // view to a non-null lateinit field throws at that assignment.
