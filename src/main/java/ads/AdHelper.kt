@@ -395,14 +395,14 @@ class AdHelper {
         } else {
             AnalyticsLogger.logFirebaseEvent(activity, "menu_inters_click", null)
             totalFreq = if (key != null) {
-                var tFreq = RemoteConfig2.config().getLong(key)
+                var configuredFrequency = RemoteConfig2.config().getLong(key)
                 if (adapters.isNotEmpty()) {
                     val order = adapters[0].getSortOrder(key)
                     if (order > 0) {
-                        tFreq = order.toLong()
+                        configuredFrequency = order.toLong()
                     }
                 }
-                if (tFreq != 0L) tFreq else 3L
+                if (configuredFrequency != 0L) configuredFrequency else 3L
             } else {
                 3L
             }
@@ -419,18 +419,18 @@ class AdHelper {
         // Stored before the decision so it runs either after a skip (postRunPending) or after
         // display (showAdapterIfReady).
         pendingRunnable = runnable
-        val isDisableByConfig = enableKey != null && enableKey.isNotEmpty()
+        val isDisabledByConfig = enableKey != null && enableKey.isNotEmpty()
                 && !RemoteConfig2.config().getBoolean(enableKey)
-        val isSubed = ConnectivityChecker.isSubscribed()
+        val isSubscribed = ConnectivityChecker.isSubscribed()
         val isDeactivated =
             if (isRewardedAd) false else AdActivityDetector.isAdsDisabled()
-        if (!isSubed && !isDeactivated && !isDisableByConfig && (force
+        if (!isSubscribed && !isDeactivated && !isDisabledByConfig && (force
                     || f.toLong() % totalFreq == index.toLong())
         ) {
             showAdsInternal(true)
         } else {
             // Logs only the first skip reason in this order, even when several apply.
-            if (isDisableByConfig) {
+            if (isDisabledByConfig) {
                 Log.d(
                     tag,
                     String.format(
@@ -439,7 +439,7 @@ class AdHelper {
                         RemoteConfig2.config().getBoolean(enableKey!!)
                     )
                 )
-            } else if (isSubed) {
+            } else if (isSubscribed) {
                 Log.d(tag, "AdHelper skipping ads due to subscription!")
             } else if (isDeactivated) {
                 Log.d(tag, "AdHelper skipping ads due to ads disabled!")
@@ -549,7 +549,7 @@ class AdHelper {
             var isDisabledByCode = false
             if (frequencyKey != null) {
                 isDisabledByCode =
-                    RemoteConfig2.config().getEntry(frequencyKey)?.getSource() == 2
+                    RemoteConfig2.config().getEntry(frequencyKey)?.getSource() == RemoteConfig2.SOURCE_REMOTE
             }
             val isEnabled = adapter.adTag?.let {
                 RemoteConfig2.config().getBoolean(it)
@@ -767,9 +767,9 @@ class AdHelper {
         val fKeyEnabled = fKey != null
         val isDeactivated =
             if (isRewarded(adapters[index])) false else AdActivityDetector.isAdsDisabled()
-        val isSubed = ConnectivityChecker.isSubscribed()
+        val isSubscribed = ConnectivityChecker.isSubscribed()
         val isEnabled =
             if (fKey != null) RemoteConfig2.config().getBoolean(fKey) else false
-        return fKeyEnabled && isEnabled && !isSubed && !isDeactivated
+        return fKeyEnabled && isEnabled && !isSubscribed && !isDeactivated
     }
 }
