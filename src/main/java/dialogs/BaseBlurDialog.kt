@@ -16,7 +16,7 @@ import app.permissions.BlurDialogHelper
 import app.permissions.ColorHelper
 import utils.ActivityUtils
 
-abstract class BaseBlurDialog(private val activity2: FragmentActivity) : FullScreenDialog(activity2) {
+abstract class BaseBlurDialog(private val hostActivity: FragmentActivity) : FullScreenDialog(hostActivity) {
 
     /**
      * Set by the background blur task; onStart reads it to choose a transparent or gray
@@ -30,15 +30,15 @@ abstract class BaseBlurDialog(private val activity2: FragmentActivity) : FullScr
     open var backgroundColor: Int? = android.R.color.darker_gray
 
     override fun show() {
-        activity2.launchWhenResumed {
+        hostActivity.launchWhenResumed {
             // Blur runs off the UI thread, and the dialog is shown only after it finishes, so
             // onStart sees the final blurred value.
             BackgroundTasks.runInBackgroundThen(
                 runnableBackground = {
-                    blurred = BlurDialogHelper.blurActivity(activity2)
+                    blurred = BlurDialogHelper.blurActivity(hostActivity)
                 },
                 runnableAfter = {
-                    if (ActivityUtils.isActivityInvalid(activity2)) return@runInBackgroundThen
+                    if (ActivityUtils.isActivityInvalid(hostActivity)) return@runInBackgroundThen
                     super.show()
                 }
             )
@@ -54,8 +54,8 @@ abstract class BaseBlurDialog(private val activity2: FragmentActivity) : FullScr
         colorRes?.let {
             backgroundColor = it
         }
-        activity2.launchWhenResumed{
-            if (ActivityUtils.isActivityInvalid(activity2)) {
+        hostActivity.launchWhenResumed{
+            if (ActivityUtils.isActivityInvalid(hostActivity)) {
                 return@launchWhenResumed
             }
             super.show()
@@ -66,11 +66,11 @@ abstract class BaseBlurDialog(private val activity2: FragmentActivity) : FullScr
      * With an invalid activity the dialog is neither dismissed nor is the activity blur cleared.
      */
     override fun dismiss() {
-        if (ActivityUtils.isActivityInvalid(activity2)) {
+        if (ActivityUtils.isActivityInvalid(hostActivity)) {
             Log.d("BaseBlurDialog","dismiss activity context invalid")
             return // Không dismiss nếu hoạt động không hợp lệ
         }
-        BlurDialogHelper.clearActivityBlur(activity2)
+        BlurDialogHelper.clearActivityBlur(hostActivity)
         super.dismiss()
     }
 
