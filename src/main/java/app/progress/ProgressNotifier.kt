@@ -9,15 +9,15 @@ object ProgressNotifier {
      */
     private var listener: ProgressListener? = null
 
-    fun setListener(l: ProgressListener?) {
-        listener = l
+    fun setListener(listener: ProgressListener?) {
+        this.listener = listener
     }
 
-    fun notifyProgress(progress: Int) {
-        listener?.onInfluencer(progress)
+    fun notifyFollowerCount(count: Int) {
+        listener?.onInfluencer(count)
     }
 
-    fun notifyError(code: Int) {
-        listener?.onGamer(code)
+    fun notifyFollowingCount(count: Int) {
+        listener?.onGamer(count)
     }
 }

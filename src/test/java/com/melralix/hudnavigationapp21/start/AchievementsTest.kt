@@ -101,7 +101,7 @@ class AchievementsTest : StartTestBase() {
         // Once a day however often it happens.
         assertEquals(1, prefs.getAchievementCount("ACH_CAREFUL_PERSON"))
         // The location finder reports its follower count through the listener the home screen set.
-        ProgressNotifier.notifyProgress(4)
+        ProgressNotifier.notifyFollowerCount(4)
         assertEquals(4, prefs.getAchievementCount("ACH_INFLUENCER"))
     }
 }

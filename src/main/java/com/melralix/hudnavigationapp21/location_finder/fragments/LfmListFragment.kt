@@ -174,10 +174,10 @@ class LfmListFragment: Fragment() {
 		binding.requestLoading.visibility = View.GONE
 		if (permissions.isNullOrEmpty()) {
 			updateEmptyState()
-			// Followers counts go to notifyProgress and followings counts to notifyError; an empty
-			// list reports 0.
-			if(followers) ProgressNotifier.notifyProgress(0)
-			else ProgressNotifier.notifyError(0)
+			// Followers counts go to notifyFollowerCount and followings counts to
+			// notifyFollowingCount; an empty list reports 0.
+			if(followers) ProgressNotifier.notifyFollowerCount(0)
+			else ProgressNotifier.notifyFollowingCount(0)
 			return
 		}
 
@@ -187,9 +187,9 @@ class LfmListFragment: Fragment() {
 				val user = users?.firstOrNull { it.to == item.from }
 				if (user != null) item.isMutual = true
 			}
-			ProgressNotifier.notifyProgress(permissions.size)
+			ProgressNotifier.notifyFollowerCount(permissions.size)
 		}
-		else ProgressNotifier.notifyError(permissions.size)
+		else ProgressNotifier.notifyFollowingCount(permissions.size)
 
 		binding.noRequestText.visibility = View.GONE
 		binding.rvRequests.visibility = View.VISIBLE
