@@ -27,20 +27,20 @@ object LicencesLauncher {
                 .build()
             // Fallback licence entries, used unless the configuration defines a licence with a
             // matching key.
-            var ofiLicense = License("SIL Open Font License 1.1", "https://opensource.org/licenses/OFL-1.1", hash = "ofl")
+            var oflLicense = License("SIL Open Font License 1.1", "https://opensource.org/licenses/OFL-1.1", hash = "ofl")
             var apacheLicense = License("Apache License 2.0", "https://www.apache.org/licenses/LICENSE-2.0", hash = "Apache-2.0")
 
             // Search through developer's configured licenses
             for (l in developerConfig.licenses) {
                 // Any of these three keys replaces the font licence fallback. A later match
                 // overrides an earlier one.
-                if (l.hash == "ofl" || l.hash == "OFL-1.0" || l.hash == "OFL") ofiLicense = l
+                if (l.hash == "ofl" || l.hash == "OFL-1.0" || l.hash == "OFL") oflLicense = l
                 if (l.hash == "Apache-2.0") apacheLicense = l
             }
-            val licenseMeta = persistentListOf<Developer>()
-            val licenseAttachments = persistentSetOf(ofiLicense)
+            val fontDevelopers = persistentListOf<Developer>()
+            val fontLicenses = persistentSetOf(oflLicense)
 
-            val resAttachment = persistentSetOf<Funding>()
+            val fontFunding = persistentSetOf<Funding>()
             // Generic entries are added first, so they come before the configured libraries in the
             // list handed to the launcher.
             libraries += Library(
@@ -49,28 +49,28 @@ object LicencesLauncher {
                 "Font Licenses OFL",
                 "This is a generic font licensed under the SIL Open Font License (OFL).",
                 null,
-                licenseMeta,
+                fontDevelopers,
                 null,
                 null,
-                licenseAttachments,
-                resAttachment
+                fontLicenses,
+                fontFunding
             )
 
-            val licenseMeta2 = persistentListOf<Developer>()
-            val licenseAttachments2 = persistentSetOf(apacheLicense)
+            val apacheDevelopers = persistentListOf<Developer>()
+            val apacheLicenses = persistentSetOf(apacheLicense)
 
-            val resAttachment2 = persistentSetOf<Funding>()
+            val apacheFunding = persistentSetOf<Funding>()
             libraries += Library(
                 "generic_apache_license",
                 "1.0.0",
                 "Font Licenses Apache 2.0",
                 "This is a generic library licensed under the Apache License 2.0.",
                 null,
-                licenseMeta2,
+                apacheDevelopers,
                 null,
                 null,
-                licenseAttachments2,
-                resAttachment2
+                apacheLicenses,
+                apacheFunding
             )
             // Add the libraries from developer's config
             developerConfig.libraries.forEach { libraries.add(it) }
