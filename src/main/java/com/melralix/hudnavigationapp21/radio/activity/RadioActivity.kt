@@ -113,9 +113,9 @@ class RadioActivity : PlayerHousingBaseActivity() {
         if (pagerAdapter != null) {
             // At this point currentItem is 0, which MAIN_TABS makes a BrowseFragment. The adapter
             // is null when the DNS lookup failed.
-            val obj = pagerAdapter.instantiateItem(binding.mainViewPager, binding.mainViewPager.currentItem) as BrowseFragment
-            if (!obj.isCurrentTabCountries()) {
-                obj.goToCountriesTab()
+            val browseFragment = pagerAdapter.instantiateItem(binding.mainViewPager, binding.mainViewPager.currentItem) as BrowseFragment
+            if (!browseFragment.isCurrentTabCountries()) {
+                browseFragment.goToCountriesTab()
                 return
             }
         }
@@ -216,9 +216,9 @@ class RadioActivity : PlayerHousingBaseActivity() {
     /**
      * Handles a click on the item with the given resource id.
      */
-    fun onMenuItemClick(i: Int) {
-        val logStr = resources.getResourceEntryName(i)
-        onMenuItemClick(logStr)
+    fun onMenuItemClick(resId: Int) {
+        val itemName = resources.getResourceEntryName(resId)
+        onMenuItemClick(itemName)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -233,7 +233,7 @@ class RadioActivity : PlayerHousingBaseActivity() {
         configureAds()
     }
 
-    fun onMenuItemClick(logStr: String) {
+    fun onMenuItemClick(itemName: String) {
         if (AdManager.getInstance()?.interstitialAd() != null) {
             // With an interstitial available, the ad is shown only after tracking completes.
             // Otherwise it is shown immediately.
