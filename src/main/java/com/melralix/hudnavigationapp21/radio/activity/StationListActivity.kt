@@ -122,18 +122,18 @@ class StationListActivity : PlayerHousingBaseActivity() {
     }
 
     // Marks favourites in the background, then shows the list on the main thread
-    private fun updateAdapterWith(e: List<RadioStation>) {
+    private fun updateAdapterWith(stations: List<RadioStation>) {
         AdManager.getInstance()?.executors?.diskIO?.execute {
             // The favourites query runs on the disk executor rather than the main thread. Each
             // station is checked against every favourite by id.
-            val favorRadios = RadioDatabase.getInstance(this).favouriteRadioStationDao.getAllSync()
-            e.forEach {
-                val isFa = favorRadios.any { f -> it.id == f.stationId }
-                it.isFavorite = isFa
+            val favouriteStations = RadioDatabase.getInstance(this).favouriteRadioStationDao.getAllSync()
+            stations.forEach {
+                val isFavourite = favouriteStations.any { f -> it.id == f.stationId }
+                it.isFavorite = isFavourite
             }
             // Stored before posting to the main thread, so the search filter works on the list
             // with favourites already marked.
-            unfilteredStationList = e
+            unfilteredStationList = stations
             AdManager.getInstance()!!.executors.mainThread.execute {
                 adapter.setData(unfilteredStationList)
             }
