@@ -64,14 +64,14 @@ class LfmPreferences {
      * True for stored counts 0 through 3. False when preferences are unavailable.
      */
     fun hasRequestsLeft(): Boolean {
-        val limit: Int = getPreferences()?.getInt(KEY_REQUEST_COUNT, 0) ?: return false
-        return limit <= 3
+        val count: Int = getPreferences()?.getInt(KEY_REQUEST_COUNT, 0) ?: return false
+        return count <= 3
     }
 
     val requestCount: Int
         get() {
-            val limit: Int = getPreferences()?.getInt(KEY_REQUEST_COUNT, 0) ?: 0
-            return limit
+            val count: Int = getPreferences()?.getInt(KEY_REQUEST_COUNT, 0) ?: 0
+            return count
         }
 
     fun incrementRequestCount() {
