@@ -32,18 +32,18 @@ import app.permissions.AlarmScheduler;
  */
 public class CNAlarmReceiver extends BroadcastReceiver {
     /**
-     * Returns true only when a process with this name has importance 100, which is
-     * IMPORTANCE_FOREGROUND. A null process list counts as not in the foreground.
+     * Returns true only when a process with this name has importance IMPORTANCE_FOREGROUND. A
+     * null process list counts as not in the foreground.
      */
     public static boolean isAppInForeground(Context context, String processName) {
         Log.d("Close_notif", context.getPackageName() + " is not running");
-        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService("activity")).getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
         if (runningAppProcesses == null) {
             return false;
         }
         for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
-            Log.d("Close_notif", runningAppProcessInfo.processName + (runningAppProcessInfo.importance == 100));
-            if (runningAppProcessInfo.processName.equals(processName) && runningAppProcessInfo.importance == 100) {
+            Log.d("Close_notif", runningAppProcessInfo.processName + (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND));
+            if (runningAppProcessInfo.processName.equals(processName) && runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 return true;
             }
         }
@@ -61,15 +61,15 @@ public class CNAlarmReceiver extends BroadcastReceiver {
         if (!RemoteConfig2.getInstance().getBoolean("cn_notif_enable")) {
             return;
         }
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
-        // Notification channels exist only from API 26, and importance 4 is IMPORTANCE_HIGH.
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Notification channels exist only from API 26.
         // Creating the channel again with the same id keeps its existing importance.
-        if (Build.VERSION.SDK_INT >= 26) {
-            notificationManager.createNotificationChannel(NotificationChannelFactory.create("remind_me2", "close_notif", 4));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(NotificationChannelFactory.create("remind_me2", "close_notif", NotificationManager.IMPORTANCE_HIGH));
         }
         String title = RemoteConfig2.getInstance().getString("cn_notif_title");
         String content = RemoteConfig2.getInstance().getString("cn_notif_content");
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "remind_me2").setContentTitle(title).setContentText(content).setVibrate(new long[]{1000, 1000, 1000, 1000, 1000}).setSound(RingtoneManager.getDefaultUri(2));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "remind_me2").setContentTitle(title).setContentText(content).setVibrate(new long[]{1000, 1000, 1000, 1000, 1000}).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         // A zero resource id means none is set. With no small icon, building or posting can throw,
         // and the catch below logs it.
         if (appNotificationConfig.getSmallIconRes() != 0) {
