@@ -1,6 +1,7 @@
 package com.melralix.hudnavigationapp21.activities
 
 import ads.AdGate
+import android.Manifest
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
@@ -8,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Handler
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.activity.SystemBarStyle
@@ -273,13 +275,13 @@ class HUDActivity : AppCompatActivity(), ScopeOwner {
             if (isGpsEnabled == false) {
                 val fineLocation = ContextCompat.checkSelfPermission(
                     this,
-                    "android.permission.ACCESS_FINE_LOCATION"
+                    Manifest.permission.ACCESS_FINE_LOCATION
                 )
                 val coarseLocation = ContextCompat.checkSelfPermission(
                     this,
-                    "android.permission.ACCESS_COARSE_LOCATION"
+                    Manifest.permission.ACCESS_COARSE_LOCATION
                 )
-                if (fineLocation != 0 && coarseLocation != 0) {
+                if (fineLocation != PackageManager.PERMISSION_GRANTED && coarseLocation != PackageManager.PERMISSION_GRANTED) {
                     return
                 }
                 // The GPS check is stored first and runs when the launcher result comes back.
