@@ -142,7 +142,7 @@ class ApprovedListAdapter(private val activity: Activity) : RecyclerView.Adapter
         // Inflating popup menu from lfm_permission_menu.xml file
         popupMenu.inflate(R.menu.lfm_permission_menu)
         // setForceShowIcon exists only from API 29, so older devices show the menu without icons.
-        if (Build.VERSION.SDK_INT >= 29) popupMenu.setForceShowIcon(true)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) popupMenu.setForceShowIcon(true)
         // Send is offered only in the followers list, and only when the permission is not already
         // mutual.
         if (!isFollowers || list[position].isMutual == true) {
