@@ -185,7 +185,7 @@ public class Response implements Parcelable {
         // Comes back as the type writeValue recorded, not necessarily the same class Gson
         // produced. A map or list written here may be read back as a different Map or List
         // implementation, so callers should test against the interface.
-        this.depGate = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.depGate = in.readValue((Object.class.getClassLoader()));
         this.depTime = ((String) in.readValue((String.class.getClassLoader())));
         this.depTimeUtc = ((String) in.readValue((String.class.getClassLoader())));
         this.depEstimated = ((String) in.readValue((String.class.getClassLoader())));
@@ -193,15 +193,15 @@ public class Response implements Parcelable {
         this.arrIata = ((String) in.readValue((String.class.getClassLoader())));
         this.arrIcao = ((String) in.readValue((String.class.getClassLoader())));
         this.arrTerminal = ((String) in.readValue((String.class.getClassLoader())));
-        this.arrGate = ((Object) in.readValue((Object.class.getClassLoader())));
-        this.arrBaggage = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.arrGate = in.readValue((Object.class.getClassLoader()));
+        this.arrBaggage = in.readValue((Object.class.getClassLoader()));
         this.arrTime = ((String) in.readValue((String.class.getClassLoader())));
         this.arrTimeUtc = ((String) in.readValue((String.class.getClassLoader())));
         this.arrEstimated = ((String) in.readValue((String.class.getClassLoader())));
         this.arrEstimatedUtc = ((String) in.readValue((String.class.getClassLoader())));
-        this.csAirlineIata = ((Object) in.readValue((Object.class.getClassLoader())));
-        this.csFlightNumber = ((Object) in.readValue((Object.class.getClassLoader())));
-        this.csFlightIata = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.csAirlineIata = in.readValue((Object.class.getClassLoader()));
+        this.csFlightNumber = in.readValue((Object.class.getClassLoader()));
+        this.csFlightIata = in.readValue((Object.class.getClassLoader()));
         this.status = ((String) in.readValue((String.class.getClassLoader())));
         this.duration = ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.delayed = ((Integer) in.readValue((Integer.class.getClassLoader())));
