@@ -179,7 +179,7 @@ public class MyService extends Service {
         // The same channel id is created with IMPORTANCE_LOW in startForegroundNotification.
         // Re-creating an existing channel can only lower its importance, so whichever call runs
         // first on a device decides it.
-        createNotificationChannel2(NotificationManagerCompat.IMPORTANCE_DEFAULT); // 3
+        createWeatherNotificationChannel(NotificationManagerCompat.IMPORTANCE_DEFAULT); // 3
         if (app.isCustomViewEnabled()) {
             smallView = new RemoteViews(getPackageName(), R.layout.mym_weather_notification_small);
             bigView = new RemoteViews(getPackageName(), R.layout.mym_weather_notification_big);
@@ -188,7 +188,7 @@ public class MyService extends Service {
             startUpdateTimer(buildNotification(false));
         }
     }
-    public final void createNotificationChannel2(int importance) {
+    public final void createWeatherNotificationChannel(int importance) {
         // Channels exist only from API 26; on older versions the builder ignores the channel id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final String name = "WEATHER_NOTIFICATION_CHANNEL";
@@ -205,7 +205,7 @@ public class MyService extends Service {
     }
     public final void startForegroundNotification() {
         final Notification notification = buildNotification(true);
-        createNotificationChannel2(NotificationManagerCompat.IMPORTANCE_LOW); // 2
+        createWeatherNotificationChannel(NotificationManagerCompat.IMPORTANCE_LOW); // 2
         // If the service was started with startForegroundService, this call must come promptly or
         // the system ends the app.
         startForeground(4449, notification);
