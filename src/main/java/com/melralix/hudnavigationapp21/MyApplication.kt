@@ -161,9 +161,9 @@ class MyApplication : BaseApplication(), LifecycleEventObserver {
                         val service = localBinder.service
                         service.stopSelf()
                     } else if (event == Lifecycle.Event.ON_STOP) {
-                        val localBinder2 = service as MyRadarService.LocalBinder
-                        val service2 = localBinder2.service
-                        val applicationContext = applicationContext
+                        // Kept for its check: a binder that is not a MyRadarService.LocalBinder
+                        // throws ClassCastException here, as in the branch above.
+                        service as MyRadarService.LocalBinder
                         // The service is started from the application context, so the start is not
                         // tied to any activity.
                         applicationContext.startService(Intent(applicationContext, MyRadarService::class.java))
