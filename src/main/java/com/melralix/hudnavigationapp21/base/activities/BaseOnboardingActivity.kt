@@ -240,9 +240,9 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         val timeout = (remoteConfig?.getLong("s2_timeout") ?: 0L) * 1_000L
         var effectiveTimeout = if (timeout == 0L) 15_000L else timeout
 
-        val w = getAdapterFactory()
+        val adapterFactory = getAdapterFactory()
         // Without an ads adapter there is no ad to wait for, so the last page is never held back.
-        if (w == null) {
+        if (adapterFactory == null) {
             Log.d("MYM_Base_Onboarding", "adapter not found")
             // Without an ads adapter, navigation is allowed right away
             navigationEnabled = true
@@ -251,7 +251,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
         if (!ActivityUtils.isPremium(this)) {
             adFlow = AdRequestBuilder(this)
-                .withConfig(w.setTimeout(effectiveTimeout.toInt()))
+                .withConfig(adapterFactory.setTimeout(effectiveTimeout.toInt()))
                 .setIntent(ActivityUtils.createIntent(this, mainActivityClass)?.putExtra("menu_id", intent.getIntExtra("menu_id", 0)))
                 .setDismissListener(object : AdHelper.DisplayListener {
                     override fun onAdapterDisplayed(
@@ -920,26 +920,26 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
      * returns a copy of them instead.
      */
     private fun getVisibleFragments(): List<TutorialFragment> {
-        val fa = mutableListOf<TutorialFragment>()
+        val visible = mutableListOf<TutorialFragment>()
 
         // Preloaded pages replace the list as they are and skip the no-show filter.
         preloadedPages?.let {
-            fa.addAll(it)
-            return fa
+            visible.addAll(it)
+            return visible
         }
 
-        // c is the 1-based position in the full list, so no-show numbers refer to pages before
-        // filtering.
-        var c = 0
+        // pageNumber is the 1-based position in the full list, so no-show numbers refer to pages
+        // before filtering.
+        var pageNumber = 0
         for (fragment in getFragmentList()) {
-            c++
+            pageNumber++
             noShowPages?.let {
-                if (!it.contains(c)) {
-                    fa.add(fragment)
+                if (!it.contains(pageNumber)) {
+                    visible.add(fragment)
                 }
             }
         }
-        return fa
+        return visible
     }
 
     /**
