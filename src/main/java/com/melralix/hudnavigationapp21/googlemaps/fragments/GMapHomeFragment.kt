@@ -53,19 +53,19 @@ class GMapHomeFragment : Fragment(), OnMapReadyCallback {
         binding.mapView.onDestroy()
     }
 
-    override fun onMapReady(p0: GoogleMap) {
+    override fun onMapReady(map: GoogleMap) {
         if (!ActivityUtils.isMapsAvailable(activity))
             MapsInitializer.initialize(requireActivity())
-        googleMap = p0
-        var l = LatLng (0.0,0.0)
+        googleMap = map
+        var target = LatLng (0.0,0.0)
         location?.let {
             val lat = it.latitude
             val lon = it.longitude
-             l = LatLng(lat, lon)
+             target = LatLng(lat, lon)
         }
         // The camera jumps to the target at zoom 4, then zooms in one step, then animates back to
         // zoom 4 over 2000 ms.
-        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(l, 4f))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 4f))
         googleMap?.animateCamera(CameraUpdateFactory.zoomIn())
         googleMap?.animateCamera(CameraUpdateFactory.zoomTo(4f), 2000, null)
 
