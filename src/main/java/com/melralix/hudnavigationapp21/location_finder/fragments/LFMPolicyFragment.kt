@@ -176,27 +176,27 @@ class LFMPolicyFragment : Fragment() {
      * activity is still attached. A failure leaves the stored value unchanged.
      */
     class ConsentUpdateCallback(
-        private val f: LFMPolicyFragment,
+        private val fragment: LFMPolicyFragment,
         private val type: ConsentType,
     ) : Callback<MeResponse?> {
         override fun onResponse(call: Call<MeResponse?>, response: Response<MeResponse?>) {
             if (response.isSuccessful && response.code() == 200) {
-                val activity = f.activity
+                val activity = fragment.activity
                 if (activity != null) {
                     LfmPreferences().saveConsentType(type)
                     activity.onBackPressed()
                 }
                 // This runs after back navigation; the availability checks in showMessageResource
                 // decide whether the message still appears.
-                f.showMessageResource(R.string.lfm_updated_profile)
+                fragment.showMessageResource(R.string.lfm_updated_profile)
                 return
             }
 
-            f.showDefaultError()
+            fragment.showDefaultError()
         }
 
         override fun onFailure(call: Call<MeResponse?>, t: Throwable) {
-            f.showDefaultError()
+            fragment.showDefaultError()
         }
 
     }

@@ -207,9 +207,9 @@ class LfmOverviewFragment : Fragment() {
                     // Removes the resolved request by _id from the rows the adapter currently
                     // holds.
                     val prevItems = adapter?.requests?.filter { it._id != permissionItemId }
-                    val a = activity
-                    if (a is LocationFinderActivity) {
-                        a.refreshPermissions()
+                    val host = activity
+                    if (host is LocationFinderActivity) {
+                        host.refreshPermissions()
                     }
                     if (prevItems != null) {
                         adapter?.setRequests(prevItems, true)
