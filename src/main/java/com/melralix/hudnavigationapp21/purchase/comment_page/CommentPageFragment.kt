@@ -12,7 +12,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
-private const val ARG_PARAM1 = "param1"
+private const val ARG_COMMENT = "param1"
 private const val ARG_PARAM2 = "param2"
 private const val ARG_PARAM3 = "param3"
 
@@ -25,7 +25,7 @@ class CommentPageFragment : Fragment() {
         @JvmStatic
         fun newInstance(comment: PurchaseComment) = CommentPageFragment().apply {
             arguments = Bundle().apply {
-                putSerializable(ARG_PARAM1, comment)
+                putSerializable(ARG_COMMENT, comment)
             }
         }
     }
@@ -59,7 +59,7 @@ class CommentPageFragment : Fragment() {
         arguments?.let {
             // newInstance sets only param1. The others come back as null and 0 because getInt
             // defaults to 0.
-            comment = it.getSerializable(ARG_PARAM1) as PurchaseComment?
+            comment = it.getSerializable(ARG_COMMENT) as PurchaseComment?
             param2 = it.getString(ARG_PARAM2)
             param3 = it.getInt(ARG_PARAM3)
         }
