@@ -60,6 +60,8 @@ class RadarActivity : AppCompatActivity(), RateCallback {
     lateinit var prefs: AppPreferences
     private var radarAdapter: RadarAdapter? = null
     private var radarService: MyRadarService? = null
+    /** Every connection bindRadarService has made; all are released at destroy. */
+    private val radarConnections = ArrayList<ServiceConnection>()
     private var location: Location? = null
     private var radarList: List<RadarPoiEntity>? = null
     private var withinSpeedLimit = false
@@ -175,6 +177,8 @@ class RadarActivity : AppCompatActivity(), RateCallback {
         if (radarService != null) {
             radarService!!.setPointsListener(null)
         }
+        radarConnections.forEach { unbindService(it) }
+        radarConnections.clear()
 
         if (permissionLauncher != null) {
             permissionLauncher!!.unregister()
@@ -388,7 +392,7 @@ class RadarActivity : AppCompatActivity(), RateCallback {
 
                     override fun onServiceDisconnected(componentName: ComponentName) {
                     }
-                }
+                }.also { radarConnections.add(it) }
             )
         }
     }

@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -108,6 +109,19 @@ class RadarTripTest {
         assertTrue(radar.isFinishing)
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty())
+    }
+
+    @Test
+    fun leavingTheTripScreenReleasesTheRadarService() {
+        val (menu, _) = host(RadarMenuFragment())
+        menu.get().findViewById<View>(R.id.btn_radar_detector).performClick()
+        val trip = Robolectric.buildActivity(RadarActivity::class.java, shadowOf(menu.get()).nextStartedActivity).setup()
+        runRadarService()
+        tap(trip.get().findViewById(R.id.start_button_layout))
+        assertFalse(shadowOf(app).boundServiceConnections.isEmpty())
+
+        trip.pause().stop().destroy()
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
     }
 
     @Test
