@@ -14,14 +14,15 @@ import com.bumptech.glide.Glide;
 import com.melralix.hudnavigationapp21.recyclerview.BaseAdapter;
 import com.melralix.hudnavigationapp21.recyclerview.BindableViewHolder;
 import com.melralix.hudnavigationapp21.weather.R;
+import com.melralix.hudnavigationapp21.weather.util.AppUtils;
 import com.melralix.hudnavigationapp21.weather.util.WeatherUtils;
 
 import model.Forecast;
 import icons.WeatherIcons;
 
 /**
- * Binds one Forecast per row of weather_item. Only the icon, condition and time are set, and temp1
- * and temp2 keep their layout values.
+ * Binds one Forecast per row of weather_item: the icon, condition and time, with the highest
+ * temperature in temp1 and the lowest in temp2.
  */
 public class DailyWeatherAdapter extends BaseAdapter<Forecast, DailyWeatherAdapter.ViewHolder> {
 
@@ -74,6 +75,10 @@ public class DailyWeatherAdapter extends BaseAdapter<Forecast, DailyWeatherAdapt
             }
             if (item.time != null) {
                 time.setText(WeatherUtils.formatTime(item.time, false));
+            }
+            if (item.main != null) {
+                temp1.setText(AppUtils.formatTemperature(activity, item.main.getTempMax(), false));
+                temp2.setText(AppUtils.formatTemperature(activity, item.main.getTempMin(), false));
             }
         }
     }

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.melralix.hudnavigationapp21.recyclerview.BaseAdapter;
 import com.melralix.hudnavigationapp21.recyclerview.BindableViewHolder;
 import com.melralix.hudnavigationapp21.weather.R;
+import com.melralix.hudnavigationapp21.weather.util.AppUtils;
 import com.melralix.hudnavigationapp21.weather.util.WeatherUtils;
 
 import model.Forecast;
@@ -65,8 +66,9 @@ public class ForecastAdapter  extends BaseAdapter<Forecast, ForecastAdapter.View
                         .into(itemIcon);
             }
 
-            // temp1 is hidden on every bind and nothing here makes it visible again.
+            // temp1 is hidden on every bind; temp2 shows the forecast temperature in the chosen unit.
             temp1.setVisibility(View.GONE);
+            temp2.setText(AppUtils.formatTemperature(activity, item.main.getTemp(), false));
             condition.setText(item.items.get(0).description);
             time.setText(WeatherUtils.formatForecastTime(time.getContext(), item.time));
 
