@@ -139,14 +139,14 @@ fun Window.applyNavigationBarColor(
                     WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
                 )
             } else {
-                // Assignment replaces every other systemUiVisibility flag on the decor view, not
-                // just this one.
-                decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                // Only the light-navigation flag is added; the other systemUiVisibility flags on the
+                // decor view stay.
+                decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             }
         }
     } else {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            decorView.systemUiVisibility = 0
+            decorView.systemUiVisibility = decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
         } else {
             // A value of 0 under this mask clears only the light-navigation bit.
             insetsController?.setSystemBarsAppearance(
@@ -171,9 +171,9 @@ fun Window.applyStatusBarColor(
 
     if (isLightIcons) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            // Assignment replaces every other systemUiVisibility flag, including a light
-            // navigation bar flag set earlier.
-            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            // Only the light-status flag is added, so a light navigation bar flag set earlier
+            // stays.
+            decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
             insetsController?.setSystemBarsAppearance(
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
@@ -182,7 +182,7 @@ fun Window.applyStatusBarColor(
         }
     } else {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            decorView.systemUiVisibility = 0
+            decorView.systemUiVisibility = decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         } else {
             insetsController?.setSystemBarsAppearance(
                 0,
@@ -208,7 +208,7 @@ fun Window.setLightStatusBars(light: Boolean) {
     // Same icon handling as applyStatusBarColor, but it leaves the status bar color unchanged.
     if (light) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
             insetsController?.setSystemBarsAppearance(
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
@@ -217,7 +217,7 @@ fun Window.setLightStatusBars(light: Boolean) {
         }
     } else {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            decorView.systemUiVisibility = 0
+            decorView.systemUiVisibility = decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         } else {
             insetsController?.setSystemBarsAppearance(
                 0,
