@@ -50,7 +50,7 @@ class SatelliteViewModel : ViewModel() {
     val geoPos: LiveData<STGeoPos> get() = geoPosMutable
     private val trackLive = MutableLiveData<List<List<STGeoPos>>>()
     private var updateIntervalMs = 1000L
-    private val track: LiveData<List<List<STGeoPos>>> = trackLive
+    val track: LiveData<List<List<STGeoPos>>> = trackLive
     val heading: MutableLiveData<STAllHeading> = MutableLiveData<STAllHeading>()
     private suspend fun getTrack(
         satellite: Satellite,
